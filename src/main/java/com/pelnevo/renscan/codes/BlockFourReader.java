@@ -1,0 +1,68 @@
+package com.pelnevo.renscan.codes;
+
+import com.pelnevo.renscan.device.DataItem;
+import com.pelnevo.renscan.device.KLineControlUnit;
+import com.pelnevo.renscan.device.CommLink;
+import com.pelnevo.renscan.device.ModuleInfo;
+import com.pelnevo.renscan.device.SensorInfo;
+
+/**
+ * Interface to a control module.  This performs
+ * the mapping between the stored fault codes on the module and the strings
+ * to refer to the fault codes.  This also informs on the type of the
+ * faults encountered.
+ */
+public class BlockFourReader extends KLineControlUnit {
+    /**
+     * Differs from BlockFiveReader only in the sixth argument, 2 instead of 0.
+     */
+    public BlockFourReader( CommLink link ) {
+        super( link, 241, 0x7a, 0, 0, 2, true, true );
+    }
+
+    @Override
+    public DataItem[] getDataItems() {
+        // Generate the set of fault objects from the data:
+        DataItem[] ans = null, res = super.getDataItems();
+        // A null result from the superclass stays null; an empty array yields an empty array.
+        if ( res!=null ) {
+            ans = new DataItem[ res.length ];
+            // Same order and length as the superclass result. Only name and type are replaced; the
+            // rest is copied.
+            for ( int i=0; i<res.length; i++ ) {
+                String name = RenaultFaultCodes.getEngineFault( res[i].code );
+                if ( name==null )
+                    name = "Unknown";
+                String type = RenaultFaultCodes.getFaultType( res[i].position );
+                // Unmatched types show the low six bits of position in hex, e.g. 0xC5 gives "05".
+                if ( type==null )
+                    type = String.format( "%02X", res[i].position & 0x3f );
+                ans[ i ] = new DataItem( this, res[i].code, res[i].position, name, type, res[i].isSigned, res[i].isEditable );
+            }
+        }
+        return ans;
+    }
+
+    /**
+     * Delegates unchanged, as do getSensors and getSensorCount below.
+     */
+    @Override
+    public SensorInfo[] getSensorRange( int block, int count ) {
+        return super.getSensorRange( block, count );
+    }
+
+    @Override
+    public ModuleInfo getModuleInfo() {
+        return super.getModuleInfo( true );
+    }
+
+    @Override
+    public SensorInfo[] getSensors() {
+        return super.getSensors();
+    }
+
+    @Override
+    public int getSensorCount() {
+        return super.getSensorCount();
+    }
+}

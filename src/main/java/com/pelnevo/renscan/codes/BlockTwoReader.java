@@ -1,0 +1,45 @@
+package com.pelnevo.renscan.codes;
+
+import com.pelnevo.renscan.device.DataItem;
+import com.pelnevo.renscan.device.KLineControlUnit;
+import com.pelnevo.renscan.device.CommLink;
+import com.pelnevo.renscan.device.ModuleInfo;
+
+/**
+ * Interface to a control module.  This performs the mapping between the
+ * stored fault codes on the module and the strings to refer to the fault codes.  This
+ * also informs on the type of the faults encountered.
+ */
+public class BlockTwoReader extends KLineControlUnit {
+    public BlockTwoReader( CommLink link ) {
+        super( link, 241, 0x6e, 0, 7, 0, true, true );
+    }
+
+    @Override
+    public DataItem[] getDataItems() {
+        // Generate the set of fault objects from the data:
+        DataItem[] ans = null, res = super.getDataItems();
+        if ( res!=null ) {
+            ans = new DataItem[ res.length ];
+            // Same order and length as the superclass result. Only name and type are replaced;
+            // code, position and both flags are copied.
+            for ( int i=0; i<res.length; i++ ) {
+                String name = RenaultFaultCodes.getAutoTransmissionFault( res[i].code );
+                if ( name==null )
+                    name = "Unknown";
+                String type = RenaultFaultCodes.getFaultType( res[i].position );
+                // Unmatched types show the low six bits of position in hex, e.g. 0xC5 & 0x3f gives
+                // "05".
+                if ( type==null )
+                    type = String.format( "%02X", res[i].position & 0x3f );
+                ans[ i ] = new DataItem( this, res[i].code, res[i].position, name, type, res[i].isSigned, res[i].isEditable );
+            }
+        }
+        return ans;
+    }
+
+    @Override
+    public ModuleInfo getModuleInfo() {
+        return super.getModuleInfo( true );
+    }
+}

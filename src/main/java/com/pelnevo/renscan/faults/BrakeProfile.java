@@ -1,0 +1,63 @@
+package com.pelnevo.renscan.faults;
+
+import com.pelnevo.renscan.device.CommLink;
+import com.pelnevo.renscan.device.DataItem;
+import com.pelnevo.renscan.device.KLineControlUnit;
+import com.pelnevo.renscan.device.ModuleInfo;
+import com.pelnevo.renscan.device.SensorInfo;
+
+/**
+ * Brakes control unit profile.
+ */
+public class BrakeProfile extends KLineControlUnit {
+
+	public BrakeProfile(CommLink commLink) {
+		super(commLink, 0xf1, 122, 1, 0, 3,
+				true, true
+				);
+	}
+
+	/**
+	 * Rebuilds each base item with a readable name and status, keeping code, position and flags in
+	 * the same order; a null base result passes through as null.
+	 */
+	@Override
+	public DataItem[] getDataItems() {
+		DataItem[] raw = super.getDataItems();
+		if(raw == null) return null;
+		DataItem[] items = new DataItem[raw.length];
+		for(int i = 0; i < raw.length; i++) {
+			String name = RenaultFaultCodes.getEngineCodeDescription(raw[i].code);
+			// Codes absent from the table still produce an entry instead of being dropped.
+			if(name == null) name = "Unknown";
+			String value = RenaultFaultCodes.getFaultStatus(raw[i].position);
+			if(value == null) {
+				// Without status text, the low six bits show as hex: position 0x83 becomes "03".
+				value = String.format("%02X", raw[i].position & 0x3f);
+			}
+			items[i] = new DataItem(this, raw[i].code, raw[i].position, name, value, raw[i].isSigned, raw[i].isEditable);
+		}
+		return items;
+	}
+
+	@Override
+	public SensorInfo[] getSensorRange(int address, int length) {
+		return super.getSensorRange(address, length);
+	}
+
+	@Override
+	public ModuleInfo getModuleInfo() {
+		return super.getModuleInfo(true);
+	}
+
+	@Override
+	public SensorInfo[] getSensors() {
+		return super.getSensors();
+	}
+
+	@Override
+	public int getSensorCount() {
+		return super.getSensorCount();
+	}
+
+}

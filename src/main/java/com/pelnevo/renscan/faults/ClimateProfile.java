@@ -1,0 +1,46 @@
+package com.pelnevo.renscan.faults;
+
+import com.pelnevo.renscan.device.CommLink;
+import com.pelnevo.renscan.device.DataItem;
+import com.pelnevo.renscan.device.KLineControlUnit;
+import com.pelnevo.renscan.device.ModuleInfo;
+
+/**
+ * Climate control unit profile.
+ */
+public class ClimateProfile extends KLineControlUnit {
+
+	public ClimateProfile(CommLink commLink) {
+		super(commLink, 241, 110, 1, 7, 0,
+				true, true
+				);
+	}
+
+	/**
+	 * Rebuilds each base item with a name and status in the same order; null from the base class
+	 * is returned unchanged.
+	 */
+	@Override
+	public DataItem[] getDataItems() {
+		DataItem[] raw = super.getDataItems();
+		if(raw == null) return null;
+		DataItem[] items = new DataItem[raw.length];
+		for(int i = 0; i < raw.length; i++) {
+			String name = RenaultFaultCodes.getAtCodeDescription(raw[i].code);
+			if(name == null) name = "Unknown";
+			String value = RenaultFaultCodes.getFaultStatus(raw[i].position);
+			if(value == null) {
+				// Falls back to the low six bits in hex: position 0x4A becomes "0A".
+				value = String.format("%02X", raw[i].position & 0x3f);
+			}
+			items[i] = new DataItem(this, raw[i].code, raw[i].position, name, value, raw[i].isSigned, raw[i].isEditable);
+		}
+		return items;
+	}
+
+	@Override
+	public ModuleInfo getModuleInfo() {
+		return super.getModuleInfo(true);
+	}
+
+}

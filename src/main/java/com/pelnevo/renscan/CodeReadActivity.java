@@ -32,7 +32,7 @@ public class CodeReadActivity extends e {
      * Each row is a map with keys "code" and "description", which must match the from-array given
      * to the adapter in onCreate. Notifying here redraws the list after every single add.
      */
-    private void addCode(String aCode, String aDescription) {
+    void addCode(String aCode, String aDescription) {
         HashMap<String, String> item = new HashMap<String, String>();
         item.put("code",aCode);
         item.put("description",aDescription);

@@ -191,7 +191,7 @@ public class EncryptedLogger
 	{
 		//Add blank lines and a row of dashes as a session separator
 		writeLine("");
-		writeLine(a.a.a.a.b.a("-", 60));
+		writeLine(org.apache.commons.lang3.StringUtils.repeat("-", 60));
 		writeLine("");
 	}
 	

@@ -87,7 +87,7 @@ class FeedbackTask extends AsyncTask<FeedbackData, Void, Void> {
 		try
 		{
 			//Setup and open connection
-			URL url = new URL("https://feedback.example/sendfeedback.php");
+			URL url = new URL(System.getProperty("renscan.feedback.url", "https://feedback.example/sendfeedback.php"));
 			HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 			// Both limits are in milliseconds, so the connect step and each read wait up to 30
 			// seconds.

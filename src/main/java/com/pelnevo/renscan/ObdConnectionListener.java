@@ -33,12 +33,12 @@ class ObdConnectionListener implements WifiSetupCallback
 		activity.obdConnectButton.setText(R.string.connect_obd_connecting);
 		
 		//Swap out the connection
-		activity.appState.link = new WifiLink(new ConnectionParams(settings.host, settings.port));
+		activity.appState.transport = new WifiLink(new ConnectionParams(settings.host, settings.port));
 		
 		//Start connecting
 		activity.registerConnectionListener();
 		// The listener is registered before connect so no state callback from the new link is
 		// missed.
-		activity.appState.link.connect();
+		activity.appState.transport.connect();
 	}
 }

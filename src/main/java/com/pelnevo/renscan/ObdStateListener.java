@@ -49,8 +49,8 @@ class ObdStateListener implements ConnectionListener
 			activity.connectRequested = true;
 			// ready is reset before reconnecting so the link is not treated as usable during the
 			// retry.
-			activity.appState.link.ready = false;
-			activity.appState.link.connect();
+			activity.appState.transport.ready = false;
+			activity.appState.transport.connect();
 		}
 		//Otherwise, show an error message
 		else

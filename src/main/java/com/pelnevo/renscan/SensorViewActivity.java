@@ -31,7 +31,7 @@ public class SensorViewActivity extends v {
      * Adds rows without notifying the adapter, so callers must call refreshSensors.
      * SensorCategoryID is stored but not bound to any view.
      */
-    private void addSensors(SensorInfo[] sensorsToAdd) {
+    void addSensors(SensorInfo[] sensorsToAdd) {
         for (SensorInfo s : sensorsToAdd) {
             HashMap<String, String> item = new HashMap<String, String>();
             item.put("SensorCategoryID", Integer.toString(s.pid));

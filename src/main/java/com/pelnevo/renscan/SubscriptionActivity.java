@@ -12,7 +12,8 @@ import android.widget.Toast;
 
 import com.b.a.a.a.h;
 import com.b.a.a.a.i;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class SubscriptionActivity extends android.support.v7.app.d {
     /**
@@ -26,7 +27,7 @@ public class SubscriptionActivity extends android.support.v7.app.d {
         YEARLY,
     }
 
-    g tracker;
+    Tracker tracker;
     PurchaseManager purchaseManager;
     SubscriptionTier pendingTier = SubscriptionTier.UNKNOWN;
 
@@ -71,49 +72,49 @@ public class SubscriptionActivity extends android.support.v7.app.d {
                 pendingTier = SubscriptionTier.UNKNOWN;
             }
 
-            tracker.a(
-                new com.google.android.gms.analytics.d.a()
-                    .a("Subscription")
-                    .b("Purchase Successful")
-                    .c(pendingTier.name()+" - "+details.a)
-                    .a()
+            tracker.send(
+                new HitBuilders.EventBuilder()
+                    .setCategory("Subscription")
+                    .setAction("Purchase Successful")
+                    .setLabel(pendingTier.name()+" - "+details.a)
+                    .build()
             );
 
             // These checks log every tier the manager reports as owned, not only the one just
             // bought, so one purchase can send several events.
             if(purchaseManager.is14DaysPurchased()){
-                tracker.a(
-                    new com.google.android.gms.analytics.d.a()
-                        .a("Subscription Purchased")
-                        .b("Purchased 14 Days")
-                        .a()
+                tracker.send(
+                    new HitBuilders.EventBuilder()
+                        .setCategory("Subscription Purchased")
+                        .setAction("Purchased 14 Days")
+                        .build()
                 );
             }
 
             if(purchaseManager.is28DaysPurchased()){
-                tracker.a(
-                    new com.google.android.gms.analytics.d.a()
-                        .a("Subscription Purchased")
-                        .b("Purchased 28 Days")
-                        .a()
+                tracker.send(
+                    new HitBuilders.EventBuilder()
+                        .setCategory("Subscription Purchased")
+                        .setAction("Purchased 28 Days")
+                        .build()
                 );
             }
 
             if(purchaseManager.isQuarterlySubscribed()){
-                tracker.a(
-                    new com.google.android.gms.analytics.d.a()
-                        .a("Subscription Purchased")
-                        .b("Purchased Quarterly")
-                        .a()
+                tracker.send(
+                    new HitBuilders.EventBuilder()
+                        .setCategory("Subscription Purchased")
+                        .setAction("Purchased Quarterly")
+                        .build()
                 );
             }
 
             if(purchaseManager.isYearlySubscribed()){
-                tracker.a(
-                    new com.google.android.gms.analytics.d.a()
-                        .a("Subscription Purchased")
-                        .b("Purchased Yearly")
-                        .a()
+                tracker.send(
+                    new HitBuilders.EventBuilder()
+                        .setCategory("Subscription Purchased")
+                        .setAction("Purchased Yearly")
+                        .build()
                 );
             }
 
@@ -138,12 +139,12 @@ public class SubscriptionActivity extends android.support.v7.app.d {
                 pendingTier = SubscriptionTier.UNKNOWN;
             }
 
-            tracker.a(
-                new com.google.android.gms.analytics.d.a()
-                    .a("Subscription")
-                    .b("Purchase Failed")
-                    .c(pendingTier.name()+" - "+message)
-                    .a()
+            tracker.send(
+                new HitBuilders.EventBuilder()
+                    .setCategory("Subscription")
+                    .setAction("Purchase Failed")
+                    .setLabel(pendingTier.name()+" - "+message)
+                    .build()
             );
 
             updateSubscriptionState();
@@ -165,11 +166,11 @@ public class SubscriptionActivity extends android.support.v7.app.d {
     private void updateSubscriptionState(){
 
         if(purchaseManager.is14DaysPurchased()){
-            tracker.a(
-                new com.google.android.gms.analytics.d.a()
-                    .a("Subscription Check")
-                    .b("14 Days Purchase Active")
-                    .a()
+            tracker.send(
+                new HitBuilders.EventBuilder()
+                    .setCategory("Subscription Check")
+                    .setAction("14 Days Purchase Active")
+                    .build()
             );
             option14Days.setEnabled(false);
             buy14DaysButton.setEnabled(false);
@@ -190,11 +191,11 @@ public class SubscriptionActivity extends android.support.v7.app.d {
             // it keeps its layout visibility.
             container28Days.setVisibility(View.VISIBLE);
 
-            tracker.a(
-                new com.google.android.gms.analytics.d.a()
-                    .a("Subscription Check")
-                    .b("28 Days Purchase Active")
-                    .a()
+            tracker.send(
+                new HitBuilders.EventBuilder()
+                    .setCategory("Subscription Check")
+                    .setAction("28 Days Purchase Active")
+                    .build()
             );
             option14Days.setEnabled(false);
             buy14DaysButton.setEnabled(false);
@@ -207,11 +208,11 @@ public class SubscriptionActivity extends android.support.v7.app.d {
         }
 
         if(purchaseManager.isQuarterlySubscribed()){
-            tracker.a(
-                new com.google.android.gms.analytics.d.a()
-                    .a("Subscription Check")
-                    .b("Quarterly Sub Active")
-                    .a()
+            tracker.send(
+                new HitBuilders.EventBuilder()
+                    .setCategory("Subscription Check")
+                    .setAction("Quarterly Sub Active")
+                    .build()
             );
 
             option14Days.setEnabled(false);
@@ -231,11 +232,11 @@ public class SubscriptionActivity extends android.support.v7.app.d {
         }
 
         if(purchaseManager.isYearlySubscribed()){
-            tracker.a(
-                new com.google.android.gms.analytics.d.a()
-                    .a("Subscription Check")
-                    .b("Yearly Sub Active")
-                    .a()
+            tracker.send(
+                new HitBuilders.EventBuilder()
+                    .setCategory("Subscription Check")
+                    .setAction("Yearly Sub Active")
+                    .build()
             );
 
             option14Days.setEnabled(false);
@@ -267,33 +268,33 @@ public class SubscriptionActivity extends android.support.v7.app.d {
         // from the purchase call is logged under this tier.
         pendingTier = SubscriptionTier.DAYS14;
         purchaseManager.purchase14Days(this);
-        tracker.a(
-            new com.google.android.gms.analytics.d.a()
-                .a("Subscription")
-                .b("Purchase 14 Days Started")
-                .a()
+        tracker.send(
+            new HitBuilders.EventBuilder()
+                .setCategory("Subscription")
+                .setAction("Purchase 14 Days Started")
+                .build()
         );
     }
 
     void startPurchaseQuarterly(){
         pendingTier = SubscriptionTier.QUARTERLY;
         purchaseManager.purchaseQuarterly(this);
-        tracker.a(
-            new com.google.android.gms.analytics.d.a()
-                .a("Subscription")
-                .b("Purchase Quarterly Started")
-                .a()
+        tracker.send(
+            new HitBuilders.EventBuilder()
+                .setCategory("Subscription")
+                .setAction("Purchase Quarterly Started")
+                .build()
         );
     }
 
     void startPurchaseYearly(){
         pendingTier = SubscriptionTier.YEARLY;
         purchaseManager.purchaseYearly(this);
-        tracker.a(
-            new com.google.android.gms.analytics.d.a()
-                .a("Subscription")
-                .b("Purchase Yearly Started")
-                .a()
+        tracker.send(
+            new HitBuilders.EventBuilder()
+                .setCategory("Subscription")
+                .setAction("Purchase Yearly Started")
+                .build()
         );
     }
 
@@ -333,10 +334,10 @@ public class SubscriptionActivity extends android.support.v7.app.d {
         }
 
         // Initialization must run before getInstance, or there is no tracker to read.
-        if(!AnalyticsTrackers.isInitialized()){
-            AnalyticsTrackers.initialize(getApplicationContext());
+        if(!TrackerManager.isInitialized()){
+            TrackerManager.initialize(getApplicationContext());
         }
-        tracker = AnalyticsTrackers.getInstance().get(AnalyticsTrackers.Target.APP);
+        tracker = TrackerManager.getInstance().getTracker(ScanTarget.APP);
         // The application context is passed so the shared manager is not tied to this activity.
         purchaseManager = PurchaseManager.getInstance(getApplicationContext());
 

@@ -94,7 +94,7 @@ public class UserFeedbackActivity extends v {
                     // Insert logs
                     String[] logs = EncryptedLogger.getInstance().readLogs(2);
                     for (int i=0;i<logs.length;++i) {
-                        body += "\n" + a.a.a.a.b.a("=-", 40) + "\n\n";
+                        body += "\n" + org.apache.commons.lang3.StringUtils.repeat("=-", 40) + "\n\n";
                         body += logs[i];
                     }
                 }

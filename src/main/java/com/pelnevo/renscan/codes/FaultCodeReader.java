@@ -32,7 +32,7 @@ public class FaultCodeReader extends KLineControlUnit {
     @Override
     public DataItem[] getDataItems() {
         // Generate the set of fault objects from the data:
-        String data = StringTable.lookup( "2194", "61" );
+        String data = transport.sendCommand( "2194", "61" );
         // Missing data yields null rather than an empty array.
         if ( data==null )
             return null;

@@ -18,7 +18,7 @@ public abstract class CanControlUnit extends IsoTpControlUnit {
 
         //Read data by local identifier: 0x80 (module info) and 0x81 (module name)
         //Positive response starts with 0x61
-        byte[] dataResponse1 = a.a.a.a.a_2.a(exchangeWithMode("2180 4", new Byte[] {0x61}, false));
+        byte[] dataResponse1 = org.apache.commons.lang3.ArrayUtils.toPrimitive(exchangeWithMode("2180 4", new Byte[] {0x61}, false));
         // Stays empty unless the 0x81 reply is exactly 21 bytes. A missing or short name reply
         // never makes the result null.
         String moduleName = "";

@@ -1,11 +1,11 @@
 package com.pelnevo.renscan.device;
 
-import com.pelnevo.connection.SocketStateListener;
+import com.pelnevo.connection.ConnectionListener;
 
 /**
  * Turns socket events into the owner's connected flag and listener callbacks.
  */
-class WifiStateListener implements SocketStateListener{
+class WifiStateListener implements ConnectionListener{
     final WifiLink owner;
 
     WifiStateListener(WifiLink owner){

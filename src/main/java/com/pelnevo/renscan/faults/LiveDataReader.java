@@ -9,7 +9,7 @@ import com.pelnevo.renscan.device.SensorInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.util.codec.hex.HexUtil;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Engine reader that builds its live readings from three block requests, A0, A1 and A2, instead of
@@ -43,8 +43,7 @@ public class LiveDataReader extends CanControlUnit {
 		byte[] data;
 		
 		// The Byte array is the expected start of the reply.
-		data = exchangeWithMode("21A0 4", new Byte[] {0x61, (byte)0xA0}, false);
-		data = HexUtil.toHex(data);
+		data = ArrayUtils.toPrimitive(exchangeWithMode("21A0 4", new Byte[] {0x61, (byte)0xA0}, false));
 		// The null check covers only an absent reply. This block reads up to index 20, so a reply
 		// shorter than 21 bytes throws instead of being skipped.
 		if (data != null) {
@@ -68,8 +67,7 @@ public class LiveDataReader extends CanControlUnit {
 			sensorList.add(new SensorInfo(0, "Air Conditioning Pressure", "bar", String.format("%.2f", linearScale(0xFF&data[20], 0.2, 0, 1))));
 		}
 
-		data = exchangeWithMode("21A1 4", new Byte[] {0x61, (byte)0xA1}, false);
-		data = HexUtil.toHex(data);
+		data = ArrayUtils.toPrimitive(exchangeWithMode("21A1 4", new Byte[] {0x61, (byte)0xA1}, false));
 		// This block reads up to index 21, so its reply must be at least 22 bytes long.
 		if (data != null) {
 			// Group 1 entries are flags. Each tests one bit of one reply byte, and a clear bit
@@ -161,8 +159,7 @@ public class LiveDataReader extends CanControlUnit {
 					(data[13] & bitMask(2)) == 0 ? "No" : "Yes"));
 		}
 
-		data = exchangeWithMode("21A2 6", new Byte[] {0x61, (byte)0xA2}, false);
-		data = HexUtil.toHex(data);
+		data = ArrayUtils.toPrimitive(exchangeWithMode("21A2 6", new Byte[] {0x61, (byte)0xA2}, false));
 		// This block reads up to index 39, so its reply must be at least 40 bytes long.
 		if (data != null) {
 			// Pedal values use factor 100 with divisor 256, while throttle body values use factor

@@ -53,9 +53,10 @@ public class WifiSetupDialog extends DialogFragment {
         if(networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             if(networkInfo.isConnected() && info != null && info.getIpAddress() != 0) {
 
-                boolean tenNet = dhcpInfo.gateway >= 0xa000000 && dhcpInfo.gateway <= 0xaffffff;
-                boolean oneSevenTwoNet = (dhcpInfo.gateway >= 0xac100000) && (dhcpInfo.gateway <= 0xac1fffff);
-                boolean oneNineTwoNet = (dhcpInfo.gateway >= 0xc0a80000) && (dhcpInfo.gateway <= 0xc0a8ffff);
+                int gw = Integer.reverseBytes(dhcpInfo.gateway);
+                boolean tenNet = gw >= 0xa000000 && gw <= 0xaffffff;
+                boolean oneSevenTwoNet = (gw >= 0xac100000) && (gw <= 0xac1fffff);
+                boolean oneNineTwoNet = (gw >= 0xc0a80000) && (gw <= 0xc0a8ffff);
 
                 if(tenNet || oneSevenTwoNet || oneNineTwoNet) {
                     String gateway = Formatter.formatIpAddress(dhcpInfo.gateway);

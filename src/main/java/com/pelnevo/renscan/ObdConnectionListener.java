@@ -32,6 +32,7 @@ class ObdConnectionListener implements WifiSetupCallback
 		activity.obdConnectButton.setEnabled(false);
 		activity.obdConnectButton.setText(R.string.connect_obd_connecting);
 		
+		activity.connectRequested = false;
 		//Swap out the connection
 		activity.appState.transport = new WifiLink(new ConnectionParams(settings.host, settings.port));
 		

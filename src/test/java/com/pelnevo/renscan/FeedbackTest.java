@@ -1,5 +1,8 @@
 package com.pelnevo.renscan;
 
+import static com.pelnevo.renscan.Looping.idle;
+import static com.pelnevo.renscan.Looping.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +32,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import feedbackserver.FeedbackServer;
 
@@ -151,13 +153,4 @@ public class FeedbackTest {
         }
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting");
-            Thread.sleep(15);
-        }
-    }
 }

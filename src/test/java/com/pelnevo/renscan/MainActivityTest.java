@@ -1,5 +1,7 @@
 package com.pelnevo.renscan;
 
+import static com.pelnevo.renscan.Looping.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Adapter;
@@ -50,7 +51,7 @@ public class MainActivityTest {
 
     private static ActivityController<MainActivity> start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller;
     }
 
@@ -88,7 +89,7 @@ public class MainActivityTest {
         assertFalse(shadowOf(eula).isCancelable());
 
         eula.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(eula.isShowing());
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(first).getInt("appeula", -1));
 
@@ -97,13 +98,13 @@ public class MainActivityTest {
         assertNull("no licence dialog once accepted", licenceDialog());
 
         assertTrue(shadowOf(second).clickMenuItem(R.id.action_terms));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog terms = licenceDialog();
         assertNotNull("Terms shows the licence again", terms);
         assertEquals(app.getString(android.R.string.ok), terms.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertFalse("Terms has no Cancel", shown(terms, DialogInterface.BUTTON_NEGATIVE));
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(terms.isShowing());
     }
 
@@ -114,14 +115,14 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.beta_version_expired), ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
 
         controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue("a new notice on the next resume", again != notice && again.isShowing());
         assertEquals(app.getString(R.string.beta_version_expired), ((TextView) again.findViewById(android.R.id.message)).getText().toString());
 
         assertFalse(controller.get().isFinishing());
         again.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue("OK closes the screen", controller.get().isFinishing());
     }
 
@@ -135,15 +136,15 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Petrol - 1.2 16v", "Petrol - 1.4 16v, 1.6 16v, 2.0 16v", "Diesel - 1.5dci"), items(a.variantSpinner));
 
         a.modelSpinner.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         List<Object> modules = items(a.moduleSpinner);
         assertTrue(modules.contains("UPC (Engine Bay Fusebox)"));
         a.moduleSpinner.setSelection(modules.indexOf("EPB (Electronic Parking Brake)"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Arrays.asList("Standard", "Standard (K-line)"), items(a.variantSpinner));
         a.variantSpinner.setSelection(1);
         a.connectionTypeSpinner.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         controller.pause().stop();
         SharedPreferences prefs = choice();
@@ -192,7 +193,7 @@ public class MainActivityTest {
         int dialogs = ShadowDialog.getShownDialogs().size();
 
         assertTrue(shadowOf(a).clickMenuItem(R.id.action_settings));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(a.isFinishing());

@@ -1,5 +1,8 @@
 package com.pelnevo.renscan;
 
+import static com.pelnevo.renscan.Looping.idle;
+import static com.pelnevo.renscan.Looping.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import obdsim.Elm327Simulator;
 
@@ -295,20 +296,5 @@ public class ModuleScreensTest {
         waitFor(() -> !progress.isShowing());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

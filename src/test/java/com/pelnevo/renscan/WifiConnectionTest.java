@@ -1,5 +1,8 @@
 package com.pelnevo.renscan;
 
+import static com.pelnevo.renscan.Looping.idle;
+import static com.pelnevo.renscan.Looping.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +44,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 /** Job 4: connect the OBD tool over Wi-Fi (only to the ELM327 stand-in on 127.0.0.1). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,19 +73,7 @@ public class WifiConnectionTest {
         ObdToolInitializer.getInstance().transport = null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    /** Runs the main looper until the condition holds or 15 s pass. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        do {
-            idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(15);
-        } while (System.currentTimeMillis() < end);
-    }
 
     private static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {

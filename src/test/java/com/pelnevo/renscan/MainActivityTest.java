@@ -49,8 +49,12 @@ public class MainActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
+    /** Starts the manifest's launcher activity, as Android does. */
     private static ActivityController<MainActivity> start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(launch, 0).activityInfo.name);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         idle();
         return controller;
     }
@@ -82,6 +86,10 @@ public class MainActivityTest {
     @Test
     public void licenceShowsOnFirstStartUntilAcceptedAndAgainFromTerms() {
         MainActivity first = start().get();
+        for (int id : new int[] {R.id.model_spinner, R.id.module_spinner, R.id.variant_spinner, R.id.connectionType_spinner,
+                R.id.obdToolAddress, R.id.obdConnectButton, R.id.module_connect_Button}) {
+            assertEquals(View.VISIBLE, first.findViewById(id).getVisibility());
+        }
         AlertDialog eula = licenceDialog();
         assertNotNull("licence dialog on the first start", eula);
         assertEquals(app.getString(R.string.accept), eula.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());

@@ -22,8 +22,13 @@ class OkClickListener implements DialogInterface.OnClickListener {
             dialog.tryAutoDetect();
         }
         settings.host = ((EditText)dialog.dialogView.findViewById(ViewIds.ipAddressEditText)).getText().toString();
-        // Throws NumberFormatException when the port field is empty or not a number.
-        settings.port = Integer.parseInt(((EditText)dialog.dialogView.findViewById(ViewIds.portEditText)).getText().toString());
+        // A port field that is empty or not a number ends the dialog as a cancel: nothing connects.
+        try {
+            settings.port = Integer.parseInt(((EditText)dialog.dialogView.findViewById(ViewIds.portEditText)).getText().toString());
+        } catch(NumberFormatException e) {
+            dialog.listener.onDialogCancelled(dialog);
+            return;
+        }
         // setListener must have been called.
         dialog.listener.onSettingsSaved(dialog, settings);
     }

@@ -6,6 +6,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Connects, then reads the socket one byte at a time, splitting lines at carriage return. Events
@@ -36,6 +40,12 @@ class SocketReaderThread extends Thread {
 
     private OutputStream output;
 
+    /**
+     * Runs the writes one at a time, in order, off the caller's thread: Android forbids network
+     * calls on the main thread. Its one thread ends when idle.
+     */
+    private final ExecutorService writer = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+
 
     private void openStreams() {
         InputStream tempIn = null;
@@ -58,14 +68,21 @@ class SocketReaderThread extends Thread {
         }
     }
 
-    public void write(byte[] data) {
-        try {
-            output.write(data);
-            // 2: data sent
-            owner.handler.obtainMessage(2, data).sendToTarget();
-        } catch(IOException e) {
-            e.printStackTrace();
-        }
+    public void write(final byte[] data) {
+        writer.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    output.write(data);
+                    // 2: data sent
+                    owner.handler.obtainMessage(2, data).sendToTarget();
+                } catch(IOException e) {
+                    e.printStackTrace();
+                    // The pending read then fails, and run reports the drop as message 4.
+                    close();
+                }
+            }
+        });
     }
 
     public byte[] getBufferedBytes() {
@@ -122,12 +139,14 @@ class SocketReaderThread extends Thread {
                         for (int i = 0; i < retval.length; i++) {
                             retval[i] = ((Integer) receivedBuffer.get(i)).byteValue();
                         }
+                        receivedBuffer = new ArrayList();
                     }
                     // 1: line received
                     owner.handler.obtainMessage(1, retval).sendToTarget();
-                    receivedBuffer = new ArrayList();
                 } else {
-                    receivedBuffer.add(result);
+                    synchronized(this) {
+                        receivedBuffer.add(result);
+                    }
                 }
             }
             // The peer closed the connection.

@@ -25,6 +25,10 @@ public class TcpConnection {
     }
 
     public void connect(String host, int port) {
+        // A connection still open is closed first, so its thread and socket don't run on unreachable.
+        if(isConnected()) {
+            stop();
+        }
         thread = new SocketReaderThread(this, host, port);
         thread.start();
     }
@@ -48,8 +52,11 @@ public class TcpConnection {
         return retval;
     }
 
+    /**
+     * False before connect, and once the socket is closed by disconnect or after the peer closed it.
+     */
     public boolean isConnected() {
-        return thread.socket != null ? thread.socket.isConnected() : false;
+        return thread != null && thread.socket != null && thread.socket.isConnected() && !thread.socket.isClosed();
     }
 
 }

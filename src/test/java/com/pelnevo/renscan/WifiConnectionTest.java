@@ -26,6 +26,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelnevo.renscan.device.CommLink;
+import com.pelnevo.renscan.device.ConnectionParams;
+import com.pelnevo.renscan.device.WifiLink;
 
 import obdsim.Elm327Simulator;
 
@@ -43,6 +45,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
 import java.util.Properties;
 
 /** Job 4: connect the OBD tool over Wi-Fi (only to the ELM327 stand-in on 127.0.0.1). */
@@ -178,6 +182,49 @@ public class WifiConnectionTest {
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.obdTool_ConnectionFailed)));
         assertFalse(ObdToolInitializer.getInstance().transport.isConnected());
         assertConnectOffered();
+    }
+
+    @Test
+    public void anEmptyPortConnectsNothing() {
+        AlertDialog dialog = openWifiDialog();
+        dialog.findViewById(R.id.manuallyConfigureSettingsRadioButton).performClick();
+        ((EditText) dialog.findViewById(R.id.ipAddressEditText)).setText("127.0.0.1");
+        ((EditText) dialog.findViewById(R.id.portEditText)).setText("");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(ObdToolInitializer.getInstance().transport);
+        assertConnectOffered();
+    }
+
+    @Test
+    public void anUnconnectedLinkCanBeUsedAndClosed() {
+        WifiLink link = new WifiLink(new ConnectionParams("127.0.0.1", 1)); // never connected
+        link.send("ATZ");
+        assertNull(link.readBytes());
+        link.disconnect();
+    }
+
+    /** A write runs off the caller's thread (the main one here), so a tool that reads nothing blocks nothing. */
+    @Test
+    public void sendingDoesNotWaitForTheToolToRead() throws Exception {
+        try (ServerSocket tool = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            WifiLink link = new WifiLink(new ConnectionParams("127.0.0.1", tool.getLocalPort()));
+            ObdToolInitializer.getInstance().transport = link;
+            link.connect();
+            Socket peer = tool.accept();
+            waitFor(link::isConnected);
+            new Thread(() -> { // a write stuck on the full socket ends when the tool goes away
+                try {
+                    Thread.sleep(3000);
+                    peer.close();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }).start();
+            long start = System.currentTimeMillis();
+            link.send(String.join("", Collections.nCopies(1 << 20, "ATI 0123456789ABCDEF0123456789ABCD")));
+            assertTrue(System.currentTimeMillis() - start < 1500);
+        }
     }
 
     @Test

@@ -82,8 +82,17 @@ public class EncryptedLogger
 			Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, publicKey);
 			// NO_WRAP keeps each encrypted record on a single line, so readLogs' readLine sees one
-			// record per line.
-			encoded = Base64.encodeToString(cipher.doFinal(data.getBytes()), Base64.NO_WRAP);
+			// record per line. OAEP with SHA-1 takes at most 86 bytes under this 1024-bit key, so a
+			// longer line is encrypted in 86-byte pieces, one record each.
+			byte[] plain = data.getBytes();
+			StringBuilder records = new StringBuilder();
+			int start = 0;
+			do {
+				if(start > 0) records.append('\n');
+				records.append(Base64.encodeToString(cipher.doFinal(plain, start, Math.min(86, plain.length - start)), Base64.NO_WRAP));
+				start += 86;
+			} while(start < plain.length);
+			encoded = records.toString();
 		} catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | ArrayIndexOutOfBoundsException e) {
 			e.printStackTrace();
 		}
@@ -166,8 +175,7 @@ public class EncryptedLogger
 		
 		for(int i = 0; i < logFiles.length; i++)
 		{
-			try {
-				BufferedReader reader = new BufferedReader(new FileReader(logFiles[i]));
+			try (BufferedReader reader = new BufferedReader(new FileReader(logFiles[i]))) {
 				
 				StringBuilder sb = new StringBuilder();
 				// Each entry starts with a header line naming the file. The lines after it remain

@@ -108,12 +108,22 @@ class FeedbackTask extends AsyncTask<FeedbackData, Void, Void> {
 			//Write post data to request
 			OutputStream os = conn.getOutputStream();
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-			writer.write(encodeForm(data));
-			writer.flush();
-			writer.close();
+			try {
+				writer.write(encodeForm(data));
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 			
 			//If response was bad, abort
-			String response = readStream(conn.getInputStream());
+			String response;
+			InputStream is = conn.getInputStream();
+			try {
+				response = readStream(is);
+			} finally {
+				is.close();
+				conn.disconnect();
+			}
 			// The check is case-insensitive, so a body of "ok" also counts as success.
 			if(!response.toUpperCase().contains("OK")) {
 				// Cancelling here makes AsyncTask call onCancelled, and so onSendFailed, instead

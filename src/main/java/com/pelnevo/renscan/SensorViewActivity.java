@@ -76,7 +76,11 @@ public class SensorViewActivity extends v {
     protected void onResume() {
         ProgressDialog progressDialog = ProgressDialog.show(SensorViewActivity.this, "", getResources().getString(R.string.reading_sensors));
         // A new poll task and dialog start on every resume, including after returning from the
-        // background.
+        // background. A resume without a stop, after the screen was only covered, ends the old
+        // task first, so two never poll at once.
+        if (readTask != null) {
+            readTask.stopReading();
+        }
         readTask = new SensorPollTask(this, appState.controlUnit, progressDialog);
         readTask.execute();
 

@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -134,6 +135,13 @@ public class FeedbackTest {
         String last = lines.get(lines.size() - 1);
         assertFalse(last.contains("secret"));
         assertEquals(128, Base64.getDecoder().decode(last).length); // one RSA-1024 block
+
+        // A line over the 86 bytes that one block takes becomes two records, not "null".
+        logger.log("Test", "[Recv] " + String.join(" ", Collections.nCopies(30, "61"))); // 102 bytes
+        List<String> records = Files.readAllLines(today.toPath());
+        records = records.subList(lines.size(), records.size());
+        assertEquals(2, records.size());
+        for (String record : records) assertEquals(128, Base64.getDecoder().decode(record).length);
 
         File older = new File(today.getParentFile(), "log-20150102.txt");
         File oldest = new File(today.getParentFile(), "log-20141231.txt");

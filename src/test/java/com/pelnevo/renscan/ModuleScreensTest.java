@@ -47,9 +47,10 @@ public class ModuleScreensTest {
 
     // Clio II engine, Diesel 1.5dci (BlockFourReader, K-line 7A) and Megane II engine, Petrol
     // (LiveDataReader, CAN 7E0 -> 7E8). ident bytes: spare part (4), 00, VDIAG, supplier (3),
-    // hardware (5), software (2), edition (2), calibration (2), system features (2).
+    // hardware (5), software (2), edition (2), calibration (2), system features (2); the 26-byte
+    // form (CAN here) has three bytes of system features, then the manufacturer code.
     private static final String KLINE_IDENT = "77 01 02 03 00 0C 00 1B 2C A1 B2 C3 D4 E5 0F 10 02 03 04 05 06 07";
-    private static final String CAN_IDENT = "81 23 45 67 00 3D 00 AB CD 01 02 03 04 05 1E 2F 00 07 12 34 00 09";
+    private static final String CAN_IDENT = "81 23 45 67 00 3D 00 AB CD 01 02 03 04 05 1E 2F 00 07 12 34 00 09 56 4D";
 
     private Elm327Simulator sim;
     private WifiLink link;
@@ -130,6 +131,11 @@ public class ModuleScreensTest {
         assertRows(codes,
                 "P1A2B / 1A2B - Unknown", "Short to positive - [Stored]",
                 "C1C3D / 5C3D - Unknown", "At maximum limit - [Present] ");
+
+        sim.set("kline.7A.ident", KLINE_IDENT + " 00 4B"); // the 26-byte form
+        ModuleInfoActivity longForm = Robolectric.buildActivity(ModuleInfoActivity.class).setup().get();
+        awaitProgress();
+        assertEquals("4B", ((TextView) longForm.findViewById(R.id.moduleinfo_manufacturerIdentCode)).getText().toString());
     }
 
     /** Jobs 8 and 9 over CAN: the same screens through ISO-TP frames from 7E8. */
@@ -145,7 +151,7 @@ public class ModuleScreensTest {
         ActivityController<ModuleInfoActivity> info = Robolectric.buildActivity(ModuleInfoActivity.class).setup();
         awaitProgress();
         assertInfo(info.get(), "Megane II/Scenic II", "Engine", "Petrol", "VF1KM0B0H38765432",
-                "3D", "0102030405", "1E2F", "0007", "1234", "0009", "00", "81234567", "00ABCD");
+                "3D", "0102030405", "1E2F", "0007", "1234", "0956", "4D", "81234567", "00ABCD");
 
         CodeReadActivity codes = openCodes(info);
         assertEquals("1", ((TextView) codes.findViewById(R.id.stored_error)).getText().toString());

@@ -74,8 +74,9 @@ public class SensorViewTest {
         car.setProperty("can.7E0.reply", "7E8");
         car.setProperty("can.7E0.ident", "82 00 56 78 00 08 00 00 2B 98 76 54 32 10 00 21 00 02 00 34 00 05");
         car.setProperty("can.7E0.vin", "TESTVIN0000000002");
-        // A0 from index 2: battery C8 (2), engine speed 0320 (8-9), the rest 0.
-        car.setProperty("can.7E0.A0", "C8 00 00 00 00 00 03 20 00 00 00 00 00 00 00 00 00 00 00");
+        // A0 from index 2: battery C8 (2), engine speed 0320 (8-9), idle adjustment 012C (12-13),
+        // vehicle speed 32 (14), the rest 0.
+        car.setProperty("can.7E0.A0", "C8 00 00 00 00 00 03 20 00 00 01 2C 32 00 00 00 00 00 00");
         // A1 from index 2: byte 7 = 01 (main relay on, fuel pump off), the rest 0. No A2 block.
         car.setProperty("can.7E0.A1", "00 00 00 00 00 01 00 00 00 00 00 00 00 00 00 00 00 00 00 00");
         openEngine(car);
@@ -99,14 +100,27 @@ public class SensorViewTest {
             assertFalse(reading.isShowing());
             assertEquals("14.26 V", row(list, "Battery Voltage"));
             assertEquals("800 rpm", row(list, "Engine speed"));
+            assertEquals("300 rpm", row(list, "Idle adjustment"));
+            assertEquals("50 kph", row(list, "Vehicle Speed"));
             assertEquals("On ", row(list, "Main Relay Actuator"));
             assertEquals("Off ", row(list, "Fuel Pump"));
             // The missing A2 block drops only its own rows.
             assertNull(row(list, "Pedal - Sensor 1"));
 
             sim.set("can.7E0.A0", "C0 00 00 00 00 00 0B B8 00 00 00 00 00 00 00 00 00 00 00");
-            waitFor(() -> "3000 rpm".equals(row(list, "Engine speed")));
+            // A2 from index 2: calculated pedal position 80 (11), throttle body minimum 64 (21).
+            sim.set("can.7E0.A2", "00 00 00 00 00 00 00 00 00 80 00 00 00 00 00 00 00 00 00 64"
+                    + " 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00");
+            waitFor(() -> "3000 rpm".equals(row(list, "Engine speed")) && row(list, "Pedal - Sensor 1") != null);
             assertEquals("14.01 V", row(list, "Battery Voltage"));
+            assertEquals("50.00 %", row(list, "Pedal - Calculated Position"));
+            assertEquals("40.00 %", row(list, "Throttle Body Minimum - Sensor 1"));
+
+            // Covered, not hidden (pause, resume): the old task ends and a new one polls alone.
+            SensorPollTask covered = screen.readTask;
+            controller.pause().resume();
+            Dialog again = ShadowDialog.getLatestDialog();
+            waitFor(() -> covered.getStatus() == AsyncTask.Status.FINISHED && !again.isShowing());
 
             // The user leaves the screen: polling stops.
             controller.pause().stop();

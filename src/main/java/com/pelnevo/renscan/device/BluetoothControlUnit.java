@@ -136,10 +136,11 @@ public class BluetoothControlUnit extends CommLink
                             try {
                                 log.log("Bluetooth", "[Recv] " + line);
                                 // put blocks while 128 lines are queued. An interrupt drops this
-                                // line after printing the trace.
+                                // line after printing the trace, and stays set.
                                 inbox.put(line);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
                             }
                         }
                     } else if (result != 10 && result != 0) {

@@ -56,7 +56,7 @@ public abstract class CanControlUnit extends IsoTpControlUnit {
                 if (dataResponse1.length == 26)
                 {
                     systemFeatures = readUnsigned(dataResponse1, 22, 3, isBigEndian);
-                    manufacturerCode = readUnsigned(dataResponse1, 24, 1, isBigEndian);
+                    manufacturerCode = readUnsigned(dataResponse1, 25, 1, isBigEndian);
                 }
 
                 //Debug stuff

@@ -35,10 +35,11 @@ public abstract class CommLink {
 
 		try
 		{
-			// An interrupt here returns null before anything is sent.
+			// An interrupt here returns null before anything is sent, and stays set for the caller.
 			Thread.sleep((long)sleepMs, 0);
 		}
-		catch (InterruptedException ignored){
+		catch (InterruptedException e){
+			Thread.currentThread().interrupt();
 			return null;
 		}
 
@@ -60,7 +61,7 @@ public abstract class CommLink {
             else if (reply.startsWith(expectStartsWith)) {
                 break;
             }
-        } while(System.currentTimeMillis() < deadline);
+        } while(System.currentTimeMillis() < deadline && !Thread.currentThread().isInterrupted());
 
 		return reply != null && reply.startsWith(expectStartsWith) ? reply : null;
 	}
@@ -79,15 +80,20 @@ public abstract class CommLink {
 	public String receive(boolean wait, long timeout){
 		String packet = null;
 		if (wait){
-			// A negative timeout blocks until a line arrives. An interrupt returns null.
+			// A negative timeout blocks until a line arrives. An interrupt returns null and stays
+			// set, so sendAndWait stops waiting too.
 			if (timeout < 0) {
 				try {
 					packet = (String) inbox.take();
-				} catch (InterruptedException ignored) {}
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 			} else {
 				try {
 					packet = (String) inbox.poll(timeout, TimeUnit.MILLISECONDS);
-				} catch (InterruptedException ignored) {}
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 			}
 		}
 		else {

@@ -59,7 +59,7 @@ public abstract class KLineControlUnit extends ControlUnit
                 if (brokenDataResponse1.length == 26)
                 {
                     systemFeatures = parseHex24Bit(brokenDataResponse1, 22, isBigEndian);
-                    manufacturerCode = parseHexByte(brokenDataResponse1, 24);
+                    manufacturerCode = parseHexByte(brokenDataResponse1, 25);
                 }
 
                 //Debug stuff

@@ -45,8 +45,9 @@ public class ModuleRegistry
 	};
 	
 	/**
-	 * Returns null for N/A combinations and unfilled variants, and throws for unknown IDs. Only
-	 * modules 0 to 2 are handled, so UPC (3) throws.
+	 * Returns null for N/A combinations and unfilled variants, and throws for unknown IDs. Callers
+	 * pass the model first and the module second, as getModelNames takes them; the case comments
+	 * name the two the other way round. Only models 0 to 2 are handled, the three of MODEL_NAMES.
 	 */
 	public static ControlUnit createUnit(int module, int model, int variant, CommLink connection)
 	{

@@ -14,10 +14,11 @@ class WifiDataListener implements DataListener{
         try {
             owner.log.log("WiFi", "[Recv] " + decodedData);
             // put blocks while 128 lines are queued. An interrupt drops this line after printing
-            // the trace.
+            // the trace, and stays set for the thread's owner.
             owner.inbox.put(decodedData);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 }

@@ -57,8 +57,8 @@ public class LiveDataReader extends CanControlUnit {
 			sensorList.add(new SensorInfo(0, "Ambient Pressure", "mb", String.format("%.2f", linearScale(0xFF&data[7], 3.7, 0, 1))));
 			sensorList.add(new SensorInfo(0, "Engine speed", "rpm", String.format("%.0f", linearScale(readUnsigned(data, 8, 2, true), 1, 0, 1))));
 			sensorList.add(new SensorInfo(0, "Idle Control demand speed", "rpm", String.format("%.0f", linearScale(readUnsigned(data, 0x0A, 2, true), 1, 0, 1))));
-			sensorList.add(new SensorInfo(0, "Idle adjustment", "rpm", String.format("%.0f", linearScale(readUnsigned(data, 0x0D, 2, true), 1, 0, 1))));
-			sensorList.add(new SensorInfo(0, "Vehicle Speed", "kph", String.format("%.0f", linearScale(0xFF&data[13], 1, 0, 1))));
+			sensorList.add(new SensorInfo(0, "Idle adjustment", "rpm", String.format("%.0f", linearScale(readUnsigned(data, 0x0C, 2, true), 1, 0, 1))));
+			sensorList.add(new SensorInfo(0, "Vehicle Speed", "kph", String.format("%.0f", linearScale(0xFF&data[14], 1, 0, 1))));
 			sensorList.add(new SensorInfo(0, "Boost Pressure", "mb", String.format("%.2f", linearScale(readUnsigned(data, 0x0F, 2, true), 57.8125/1000, 103, 1))));
 			// 6/16.0 is 0.375 per step. The knock value uses the same scale and offset.
 			sensorList.add(new SensorInfo(0, "Ignition Timing Advance", "deg", String.format("%.2f", linearScale(0xFF&data[17], 6/16.0, -23.625, 1))));
@@ -163,9 +163,10 @@ public class LiveDataReader extends CanControlUnit {
 		// This block reads up to index 39, so its reply must be at least 40 bytes long.
 		if (data != null) {
 			// Pedal values use factor 100 with divisor 256, while throttle body values use factor
-			// 0.4, the same as the other single-byte percentages.
+			// 0.4, the same as the other single-byte percentages. As for the throttle body (2, then
+			// sensors 3 and 4), the calculated pedal position comes just before its two sensors.
 			sensorList.add(new SensorInfo(2, "Pedal - Calculated Position", "%", 
-					String.format("%.2f", linearScale(0xFF&data[21], 100, 0, 256))));
+					String.format("%.2f", linearScale(0xFF&data[11], 100, 0, 256))));
 			sensorList.add(new SensorInfo(2, "Pedal - Sensor 1", "%", 
 					String.format("%.2f", linearScale(0xFF&data[12], 100, 0, 256))));
 			sensorList.add(new SensorInfo(2, "Pedal - Sensor 2", "%", 

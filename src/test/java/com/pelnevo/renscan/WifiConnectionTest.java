@@ -107,11 +107,11 @@ public class WifiConnectionTest {
     }
 
     /** Opens the dialog, chooses manual settings, types 127.0.0.1 and the port and presses OK. */
-    private void connectManually(int port) {
+    private void connectManually(String port) {
         AlertDialog dialog = openWifiDialog();
         dialog.findViewById(R.id.manuallyConfigureSettingsRadioButton).performClick();
         ((EditText) dialog.findViewById(R.id.ipAddressEditText)).setText("127.0.0.1");
-        ((EditText) dialog.findViewById(R.id.portEditText)).setText(String.valueOf(port));
+        ((EditText) dialog.findViewById(R.id.portEditText)).setText(port);
         idle();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -137,7 +137,7 @@ public class WifiConnectionTest {
         sim = new Elm327Simulator(new Properties());
         int port = sim.listen(0);
 
-        connectManually(port);
+        connectManually(String.valueOf(port));
         waitFor(this::toolShown);
         assertToolShown();
         assertTrue(ObdToolInitializer.getInstance().transport.isConnected());
@@ -153,7 +153,7 @@ public class WifiConnectionTest {
         int port = freePort(); // nothing listens there
 
         // first attempt: refused twice, then "connection failed" and Connect again
-        connectManually(port);
+        connectManually(String.valueOf(port));
         waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.obdTool_ConnectionFailed)));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.obdTool_ConnectionFailed)));
         assertConnectOffered();
@@ -161,7 +161,7 @@ public class WifiConnectionTest {
         // second attempt: its first try is refused, the tool starts listening before the retry
         CommLink failed = ObdToolInitializer.getInstance().transport;
         ShadowToast.reset();
-        connectManually(port);
+        connectManually(String.valueOf(port));
         while (ObdToolInitializer.getInstance().transport == failed) shadowOf(Looper.getMainLooper()).runOneTask();
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getClass().getSimpleName().equals("SocketReaderThread")) t.join(5000); // the try has ended
@@ -176,7 +176,7 @@ public class WifiConnectionTest {
     @Test
     public void aToolThatDoesNotAnswerAsAnElm327IsDisconnectedAndReportedAsFailed() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            connectManually(silent.getLocalPort()); // the connection opens, ATI gets no answer
+            connectManually(String.valueOf(silent.getLocalPort())); // the connection opens, ATI gets no answer
             waitFor(() -> connectOffered() && ShadowToast.showedToast(activity.getString(R.string.obdTool_ConnectionFailed)));
         }
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.obdTool_ConnectionFailed)));
@@ -186,11 +186,7 @@ public class WifiConnectionTest {
 
     @Test
     public void anEmptyPortConnectsNothing() {
-        AlertDialog dialog = openWifiDialog();
-        dialog.findViewById(R.id.manuallyConfigureSettingsRadioButton).performClick();
-        ((EditText) dialog.findViewById(R.id.ipAddressEditText)).setText("127.0.0.1");
-        ((EditText) dialog.findViewById(R.id.portEditText)).setText("");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        connectManually("");
         idle();
         assertNull(ObdToolInitializer.getInstance().transport);
         assertConnectOffered();

@@ -1,5 +1,6 @@
 package com.pelnevo.renscan;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
-import android.support.v7.a.e;
 
 import com.google.android.gms.analytics.Tracker;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists the diagnostic codes read from the control unit held in ObdToolInitializer.
  */
-public class CodeReadActivity extends e {
+public class CodeReadActivity extends Activity {
     ObdToolInitializer appState;
     private ListView errorCodesListView;
     TextView storedErrorView;

@@ -1,5 +1,6 @@
 package com.pelnevo.renscan;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -17,7 +18,6 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.support.v7.a.e;
 
 import app.akexorcist.bluetotohspp.library.BluetoothState;
 import app.akexorcist.bluetotohspp.library.DeviceList;
@@ -39,7 +39,7 @@ import java.util.List;
  * Main screen: pick model, module and variant, connect an OBD tool over Bluetooth or WiFi, then
  * open the module info screen.
  */
-public class MainActivity extends e {
+public class MainActivity extends Activity {
 
     /**
      * These codes only need to differ from each other, so onActivityResult can tell the two

@@ -1,5 +1,6 @@
 package com.pelnevo.renscan;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.support.v7.a.v;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -19,7 +19,7 @@ import com.pelnevo.renscan.device.ModuleRegistry;
  * Shows identification data for the control unit chosen in MainActivity.
  * ObdToolInitializer.controlUnit must be set before launch.
  */
-public class ModuleInfoActivity extends v {
+public class ModuleInfoActivity extends Activity {
 
     ObdToolInitializer appState;
 

@@ -1,10 +1,10 @@
 package com.pelnevo.renscan;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
-import android.support.v7.a.v;
 
 import com.google.android.gms.analytics.Tracker;
 import com.pelnevo.renscan.device.SensorInfo;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Shows live sensor values, polled by SensorPollTask on the control unit from ObdToolInitializer.
  */
-public class SensorViewActivity extends v {
+public class SensorViewActivity extends Activity {
 
     ObdToolInitializer appState;
 

@@ -1,5 +1,6 @@
 package com.pelnevo.renscan;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -8,12 +9,11 @@ import android.view.MenuItem;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
-import android.support.v7.a.v;
 
 /**
  * Collects name, email and message, optionally adds logs, and sends them with FeedbackTask.
  */
-public class UserFeedbackActivity extends v {
+public class UserFeedbackActivity extends Activity {
 
     EditText nameField;
     EditText emailField;

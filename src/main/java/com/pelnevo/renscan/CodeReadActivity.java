@@ -137,8 +137,8 @@ public class CodeReadActivity extends Activity {
 
     @Override
     protected void onPause() {
-        // The control unit is reinitialised whenever this screen leaves the foreground.
-        appState.controlUnit.initialise();
+        // The control unit's protocol is closed whenever this screen leaves the foreground.
+        appState.controlUnit.closeProtocol();
         super.onPause();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.pelnevo.renscan.device.ModuleRegistry;
 
 /**
- * The failed flag tells an unsupported unit apart from one that is not ready, since both paths end
+ * The failed flag tells a refused erase apart from a unit that did not answer, since both paths end
  * in onCancelled.
  */
 class EraseCodesTask extends AsyncTask<Void, Void, Void> {
@@ -32,13 +32,13 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 	protected Void eraseCodes(Void... unused)
 	{
 		//If the control unit isn't ready, abort the erase
-		if(!activity.appState.controlUnit.isReady()) {
+		if(!activity.appState.controlUnit.startSession()) {
 			cancel(true);
 		}
-		else if(!activity.appState.controlUnit.isSupported())
+		else if(!activity.appState.controlUnit.eraseCodes())
 		{
 			cancel(true);
-			// Set only in the unsupported branch, so a unit that is not ready reports a
+			// Set only when the erase was refused, so a unit that did not answer reports a
 			// communication error instead.
 			failed = true;
 		}
@@ -69,7 +69,7 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 	
 	protected void onEraseCancelled(Void voi)
 	{
-		// failed is true only if isReady passed and isSupported did not.
+		// failed is true only if startSession passed and eraseCodes did not.
 		if(failed) {
 			Toast.makeText(activity.getApplicationContext(), R.string.unable_to_erasecodes, Toast.LENGTH_LONG).show();
 			

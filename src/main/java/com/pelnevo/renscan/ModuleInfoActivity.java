@@ -157,8 +157,8 @@ public class ModuleInfoActivity extends Activity {
     @Override
     protected void onPause() {
         // This also runs when CodeReadActivity or SensorViewActivity opens on top. Those screens
-        // therefore start with a freshly reinitialised unit.
-        appState.controlUnit.initialise();
+        // therefore start their own session after the protocol is closed.
+        appState.controlUnit.closeProtocol();
         super.onPause();
     }
 

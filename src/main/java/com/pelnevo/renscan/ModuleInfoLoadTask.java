@@ -23,7 +23,7 @@ class ModuleInfoLoadTask extends AsyncTask<Void, Void, ModuleInfo> {
 	@Override
 	protected ModuleInfo doInBackground(Void... unused)
 	{
-		if(!activity.appState.controlUnit.isReady())
+		if(!activity.appState.controlUnit.startSession())
 			return null;
 		return activity.appState.controlUnit.getModuleInfo();
 	}

@@ -15,7 +15,7 @@ class ObdStateListener implements ConnectionListener
 		activity = _activity;
 	}
 	
-	public void onConnected()
+	public void onConnectionLost()
 	{
 		//Remove the progressDialog and show an error
 		if(activity.progressDialog != null) activity.progressDialog.dismiss();
@@ -24,7 +24,7 @@ class ObdStateListener implements ConnectionListener
 		activity.updateConnectionUi();
 	}
 	
-	public void onReceived(Packet data)
+	public void onConnected(Packet settings)
 	{
 		//Send analytics
 		activity.tracker.send(new HitBuilders.EventBuilder()
@@ -39,9 +39,9 @@ class ObdStateListener implements ConnectionListener
 	}
 	
 	/**
-	 * connectRequested allows exactly one automatic retry. The second disconnect reports failure.
+	 * connectRequested allows exactly one automatic retry. The second failure is reported.
 	 */
-	public void onDisconnected()
+	public void onConnectionFailed()
 	{
 		//If a second connection attempt is allowed, try now
 		if(!activity.connectRequested)

@@ -145,7 +145,7 @@ class ReadCodesTask extends AsyncTask<Void, Void, DataItem[]> {
 	protected DataItem[] readCodes(Void... unused)
 	{
 		//If the control unit isn't ready, abort the code read
-		if(activity.appState.controlUnit.isReady()) {
+		if(activity.appState.controlUnit.startSession()) {
 			return activity.appState.controlUnit.getDataItems();
 		} else {
 			// Cancelling makes AsyncTask call onCancelled with this null result, so

@@ -33,7 +33,7 @@ class SensorPollTask extends AsyncTask<Void, SensorInfo[], Boolean> {
 	@Override
 	protected Boolean doInBackground(Void... unused)
 	{
-		if(!controlUnit.isReady())
+		if(!controlUnit.startSession())
 			return false;
 		while(reading)
 			publishProgress(controlUnit.getSensors());

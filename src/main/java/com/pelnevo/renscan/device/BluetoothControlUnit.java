@@ -171,18 +171,18 @@ public class BluetoothControlUnit extends CommLink
                 case 3: // connected
                     // connected is set first, so the listener already sees it.
                     connected = true;
-                    notifyReceived(info);
+                    notifyConnected(info);
                     log.log("Bluetooth", "Connected");
                     break;
                 case 4: // disconnected
                     log.log("Bluetooth", "Disconnected");
                     connected = false;
-                    onConnected();
+                    notifyConnectionLost();
                     break;
                 case 5: // connection failed
                     log.log("Bluetooth", "Connection Failed");
                     connected = false;
-                    onDisconnected();
+                    notifyConnectionFailed();
                     break;
             }
         }

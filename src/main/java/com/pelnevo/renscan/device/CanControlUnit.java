@@ -225,8 +225,8 @@ public abstract class CanControlUnit extends IsoTpControlUnit {
                                 } else {
                                     //Set the ELM response timeout
                                     String setResponseTimeout = String.format("%02X", arbitrationId);
-                                    // ATST counts in 4 ms steps: the 50 passed by isReady becomes
-                                    // "32", which is 200 ms.
+                                    // ATST counts in 4 ms steps: the 50 passed by startSession
+                                    // becomes "32", which is 200 ms.
                                     cmdResponse = transport.sendCommand("ATST" + setResponseTimeout, "OK");
                                     if (cmdResponse == null) {
                                         noErrors = false;
@@ -254,7 +254,7 @@ public abstract class CanControlUnit extends IsoTpControlUnit {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean startSession() {
         // Each call reruns the whole initialisation, including both adapter resets.
         return initProtocol(50);
     }
@@ -266,7 +266,7 @@ public abstract class CanControlUnit extends IsoTpControlUnit {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean eraseCodes() {
         boolean noErrors = true;
 
         EncryptedLogger.getInstance().log("ControlUnitCAN1", "Erasing Codes");
@@ -295,7 +295,7 @@ public abstract class CanControlUnit extends IsoTpControlUnit {
     }
 
     @Override
-    public void initialise() {
+    public void closeProtocol() {
         //Send a Protocol Close request in order to end the session
         EncryptedLogger.getInstance().log("ControlUnitCAN1", "Protocol Close");
         // The reply is not checked. This waits up to 500 ms and then returns.

@@ -107,21 +107,21 @@ public abstract class CommLink {
 		inbox.clear();
 	}
 
-	protected void notifyReceived(Packet packet){
+	protected void notifyConnected(Packet settings){
 		if (listener != null){
-			listener.onReceived(packet);
+			listener.onConnected(settings);
 		}
 	}
 
-	protected void onConnected(){
+	protected void notifyConnectionLost(){
 		if(listener != null){
-			listener.onConnected();
+			listener.onConnectionLost();
 		}
 	}
 
-	protected void onDisconnected(){
+	protected void notifyConnectionFailed(){
 		if(listener != null){
-			listener.onDisconnected();
+			listener.onConnectionFailed();
 		}
 	}
 

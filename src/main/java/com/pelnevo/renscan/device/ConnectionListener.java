@@ -1,12 +1,12 @@
 package com.pelnevo.renscan.device;
 
 /**
- * Callbacks from a CommLink, which fire only while a listener is set: onReceived gets the link's
- * settings once it is up, onConnected tells that a link that was up dropped, and onDisconnected
- * that an attempt to connect failed (WifiStateListener, BluetoothControlUnit, ObdStateListener).
+ * Callbacks from a CommLink, which fire only while a listener is set: onConnected gets the link's
+ * settings once it is up, onConnectionLost tells that a link that was up dropped, and
+ * onConnectionFailed that an attempt to connect failed.
  */
 public interface ConnectionListener {
-    void onConnected();
-    void onReceived(Packet packet);
-    void onDisconnected();
+    void onConnectionLost();
+    void onConnected(Packet settings);
+    void onConnectionFailed();
 }

@@ -27,18 +27,18 @@ public abstract class ControlUnit {
     }
 
     /** Initialises the protocol and the session; true when the module answered. */
-    public abstract boolean isReady();
+    public abstract boolean startSession();
 
     /** Reads the stored fault codes; null when there is no reply. */
     public abstract DataItem[] getDataItems();
 
     /** Erases the fault codes; true when the module confirmed it. */
-    public abstract boolean isSupported();
+    public abstract boolean eraseCodes();
 
     public abstract ModuleInfo getModuleInfo();
 
     /** Closes the protocol. */
-    public abstract void initialise();
+    public abstract void closeProtocol();
 
     public abstract SensorInfo[] getSensorRange(int startSensor, int numSensors);
 

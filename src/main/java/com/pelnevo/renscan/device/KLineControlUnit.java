@@ -141,7 +141,7 @@ public abstract class KLineControlUnit extends ControlUnit
     }
 
     @Override
-    public boolean isReady() {
+    public boolean startSession() {
         int initAttempts = 4;
 
         // Four attempts, each restarting from ATZ. A failed step falls through to the next
@@ -202,7 +202,7 @@ public abstract class KLineControlUnit extends ControlUnit
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean eraseCodes() {
         // Success needs a reply starting with "54 FF 00", so the spacing of the adapter text
         // matters.
         EncryptedLogger.getInstance().log("ControlUnitKLine1", "Erasing Codes");
@@ -219,7 +219,7 @@ public abstract class KLineControlUnit extends ControlUnit
     }
 
     @Override
-    public void initialise() {
+    public void closeProtocol() {
         //Send a Protocol Close request in order to end the session
         EncryptedLogger.getInstance().log("ControlUnitKLine1", "Protocol Close");
         // The reply is not checked. This waits up to 500 ms.

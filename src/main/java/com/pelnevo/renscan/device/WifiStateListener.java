@@ -17,7 +17,7 @@ class WifiStateListener implements ConnectionListener{
         owner.connected = true;
         // Settings are passed as a Packet, so ConnectionParams has to extend Packet. connected is
         // set first, so the listener already sees it.
-        owner.notifyReceived(owner.settings);
+        owner.notifyConnected(owner.settings);
         owner.log.log("WiFi", "Connected");
     }
 
@@ -25,13 +25,13 @@ class WifiStateListener implements ConnectionListener{
     public void onDisconnected() {
         owner.log.log("WiFi", "Disconnected");
         owner.connected = false;
-        owner.onConnected();
+        owner.notifyConnectionLost();
     }
 
     @Override
     public void onError() {
         owner.log.log("WiFi", "Connection Failed");
         owner.connected = false;
-        owner.onDisconnected();
+        owner.notifyConnectionFailed();
     }
 }

@@ -7,7 +7,7 @@ import com.pelnevo.renscan.device.ModuleInfo;
 
 /**
  * Fault reader whose entries take their names from getEpbCodeDescription. It replaces the
- * readiness and support checks of the base class.
+ * session start and the erase of the base class.
  */
 public class ModeDetectingReader extends CanControlUnit {
 	public ModeDetectingReader(CommLink comm) {
@@ -35,15 +35,15 @@ public class ModeDetectingReader extends CanControlUnit {
 	}
 
 	@Override
-	public boolean isReady() {
-		// Readiness means that protocol initialisation with 0xFE succeeded. It runs again on every
-		// call.
+	public boolean startSession() {
+		// The session has started when protocol initialisation with 0xFE succeeded. It runs again
+		// on every call.
 		return super.initProtocol(0xFE);
 	}
 
 
 	@Override
-	public boolean isSupported() {
+	public boolean eraseCodes() {
 		// Up to three tries. A missing reply at any step moves on to the next try. With timeouts
 		// of 1000 and 1300, one try can wait up to 4600 in total, so three tries can wait up to
 		// 13800.
@@ -53,7 +53,7 @@ public class ModeDetectingReader extends CanControlUnit {
 			if (exchangeTimed("14FF00", new Byte[] {(byte)0x54, (byte)0xFF, 0x00}, 1300) != null)
 				return true;
 			// If 14FF00 gets no 54 FF 00 reply, the 10C0 step is repeated and a 7F 14 23 reply to
-			// 14FF00 also counts as support.
+			// 14FF00 also counts as erased.
 			if (exchangeTimed("10C0", new Byte[] {(byte)0x50}, 1000) == null ||
 				exchangeTimed("14FF00", new Byte[] {(byte)0x7F, 0x14, 0x23}, 1300) == null)
 				continue;

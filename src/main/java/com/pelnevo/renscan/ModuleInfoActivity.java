@@ -43,9 +43,9 @@ public class ModuleInfoActivity extends Activity {
     Tracker tracker;
 
     public void ReadCodesButtonClick(View v){
-        // Reading codes is offered only for units with extended addressing. onCreate hides the
-        // button for the others.
-        if (appState.controlUnit.extendedAddressing) {
+        // Reading codes is offered only for units that support it. onCreate hides the button for
+        // the others.
+        if (appState.controlUnit.codesSupported) {
             startActivity(new Intent(ModuleInfoActivity.this, CodeReadActivity.class));
         }
         else {
@@ -54,9 +54,9 @@ public class ModuleInfoActivity extends Activity {
     }
 
     public void ViewLiveSensorsButtonClick(View v){
-        // Live sensors need fast init and at least one sensor. Without fast init the button is
+        // Live sensors need sensor support and at least one sensor. Without support the button is
         // hidden in onCreate, but a unit with zero sensors still shows it.
-        if (appState.controlUnit.fastInit && appState.controlUnit.getSensorCount() > 0) {
+        if (appState.controlUnit.sensorsSupported && appState.controlUnit.getSensorCount() > 0) {
             startActivity(new Intent(ModuleInfoActivity.this, SensorViewActivity.class));
         }
         else
@@ -110,11 +110,11 @@ public class ModuleInfoActivity extends Activity {
         variantText.setText(ModuleRegistry.getModelNames(appState.controlUnit.model, appState.controlUnit.moduleType)[appState.controlUnit.variant]);
 
         // Hiding the buttons mirrors the checks in the click handlers.
-        if (!appState.controlUnit.fastInit) {
+        if (!appState.controlUnit.sensorsSupported) {
             viewSensorsButton.setVisibility(View.GONE);
         }
 
-        if (!appState.controlUnit.extendedAddressing) {
+        if (!appState.controlUnit.codesSupported) {
             diagnosticCodesButton.setVisibility(View.GONE);
         }
 

@@ -3,7 +3,8 @@ package com.pelnevo.renscan.device;
 /**
  * A car module reached through the OBD tool. testToolAddress and moduleAddress are the K-line
  * source and target bytes, or on CAN the request and reply IDs; model, moduleType and variant are
- * the ModuleRegistry indices that created the unit.
+ * the ModuleRegistry indices that created the unit; codesSupported and sensorsSupported offer the
+ * fault code and live sensor screens.
  */
 public abstract class ControlUnit {
     public final CommLink transport;
@@ -12,18 +13,18 @@ public abstract class ControlUnit {
     public final int model;
     public final int moduleType;
     public final int variant;
-    public final boolean extendedAddressing;
-    public final boolean fastInit;
+    public final boolean codesSupported;
+    public final boolean sensorsSupported;
 
-    public ControlUnit(CommLink transport, int testToolAddress, int moduleAddress, int model, int moduleType, int variant, boolean extendedAddressing, boolean fastInit) {
+    public ControlUnit(CommLink transport, int testToolAddress, int moduleAddress, int model, int moduleType, int variant, boolean codesSupported, boolean sensorsSupported) {
         this.transport = transport;
         this.testToolAddress = testToolAddress;
         this.moduleAddress = moduleAddress;
         this.model = model;
         this.moduleType = moduleType;
         this.variant = variant;
-        this.extendedAddressing = extendedAddressing;
-        this.fastInit = fastInit;
+        this.codesSupported = codesSupported;
+        this.sensorsSupported = sensorsSupported;
     }
 
     /** Initialises the protocol and the session; true when the module answered. */

@@ -10,8 +10,8 @@ import java.util.List;
 public abstract class IsoTpControlUnit extends ControlUnit {
     static final int DEFAULT_TIMEOUT = 1000;
 
-    public IsoTpControlUnit(CommLink transport, int testToolAddress, int moduleAddress, int model, int moduleType, int variant, boolean extendedAddressing, boolean fastInit) {
-        super(transport, testToolAddress, moduleAddress, model, moduleType, variant, extendedAddressing, fastInit);
+    public IsoTpControlUnit(CommLink transport, int testToolAddress, int moduleAddress, int model, int moduleType, int variant, boolean codesSupported, boolean sensorsSupported) {
+        super(transport, testToolAddress, moduleAddress, model, moduleType, variant, codesSupported, sensorsSupported);
     }
 
     protected Byte[] exchange(String request, Byte[] expected) {

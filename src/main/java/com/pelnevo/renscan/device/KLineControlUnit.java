@@ -8,8 +8,8 @@ import com.pelnevo.renscan.EncryptedLogger;
 public abstract class KLineControlUnit extends ControlUnit
 {
 
-    public KLineControlUnit(CommLink connection, int modelCode, int moduleId, int vehicleId, int testToolID, int moduleID, boolean extendedAddress, boolean fastInit){
-        super(connection, modelCode, moduleId, vehicleId, testToolID, moduleID, extendedAddress, fastInit);
+    public KLineControlUnit(CommLink transport, int testToolAddress, int moduleAddress, int model, int moduleType, int variant, boolean codesSupported, boolean sensorsSupported){
+        super(transport, testToolAddress, moduleAddress, model, moduleType, variant, codesSupported, sensorsSupported);
         EncryptedLogger.getInstance().log("ControlUnitKLine1", "K-Line Type 1 Based");
     }
 

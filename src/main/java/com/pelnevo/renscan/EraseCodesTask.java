@@ -59,7 +59,7 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 				+ " - "
 				+ MODULE_NAMES[activity.appState.controlUnit.moduleType]
 				+ " - "
-				+ ModuleRegistry.getModelNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
+				+ ModuleRegistry.getVariantNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
 			.build());
 		
 		// The dialog is dismissed before the read starts, since readCodes may show its own
@@ -80,7 +80,7 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 					+ " - "
 					+ MODULE_NAMES[activity.appState.controlUnit.moduleType]
 					+ " - "
-					+ ModuleRegistry.getModelNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
+					+ ModuleRegistry.getVariantNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
 				.build());
 		}
 		else {

@@ -287,13 +287,13 @@ public class MainActivity extends Activity {
 
         try
         {
-            // getModelNames can throw for bad indices, and the catch below handles that the same
+            // getVariantNames can throw for bad indices, and the catch below handles that the same
             // way. Any invalid stored selection clears every preference, including
             // ConnectionMethod.
-            if (ModuleRegistry.getModelNames(prefModel, prefModule) == null ||
+            if (ModuleRegistry.getVariantNames(prefModel, prefModule) == null ||
                     prefModel >= ModuleRegistry.MODEL_NAMES.length ||
                     prefModule >= ModuleRegistry.MODULE_NAMES.length ||
-                    ModuleRegistry.getModelNames(prefModel, prefModule).length <= prefVariant) {
+                    ModuleRegistry.getVariantNames(prefModel, prefModule).length <= prefVariant) {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.clear();
                 editor.commit();

@@ -36,9 +36,9 @@ class ModelSpinnerListener implements AdapterView.OnItemSelectedListener
 		modules = new ArrayList<String>();
 		for(int i = 0; i < MODULE_NAMES.length; i++)
 		{
-			// A null entry from getModelNames means this model has no such module, so the module
+			// A null entry from getVariantNames means this model has no such module, so the module
 			// is not listed.
-			if(ModuleRegistry.getModelNames(position, i) != null)
+			if(ModuleRegistry.getVariantNames(position, i) != null)
 			{
 				modules.add(MODULE_NAMES[i]);
 			}

@@ -107,7 +107,7 @@ public class ModuleInfoActivity extends Activity {
         // throw here.
         modelText.setText(ModuleRegistry.MODEL_NAMES[appState.controlUnit.model]);
         moduleText.setText(ModuleRegistry.MODULE_NAMES[appState.controlUnit.moduleType]);
-        variantText.setText(ModuleRegistry.getModelNames(appState.controlUnit.model, appState.controlUnit.moduleType)[appState.controlUnit.variant]);
+        variantText.setText(ModuleRegistry.getVariantNames(appState.controlUnit.model, appState.controlUnit.moduleType)[appState.controlUnit.variant]);
 
         // Hiding the buttons mirrors the checks in the click handlers.
         if (!appState.controlUnit.sensorsSupported) {

@@ -96,7 +96,7 @@ class ReadCodesTask extends AsyncTask<Void, Void, DataItem[]> {
 							+ " - "
 							+ MODULE_NAMES[activity.appState.controlUnit.moduleType]
 							+ " - "
-							+ ModuleRegistry.getModelNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
+							+ ModuleRegistry.getVariantNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
 						.setLabel(codeString)
 						.build());
 				}
@@ -114,7 +114,7 @@ class ReadCodesTask extends AsyncTask<Void, Void, DataItem[]> {
 						+ " - "
 						+ MODULE_NAMES[activity.appState.controlUnit.moduleType]
 						+ " - "
-						+ ModuleRegistry.getModelNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
+						+ ModuleRegistry.getVariantNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
 					.setLabel("No Codes")
 					.build());
 			}
@@ -133,7 +133,7 @@ class ReadCodesTask extends AsyncTask<Void, Void, DataItem[]> {
 					+ " - "
 					+ MODULE_NAMES[activity.appState.controlUnit.moduleType]
 					+ " - "
-					+ ModuleRegistry.getModelNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
+					+ ModuleRegistry.getVariantNames(activity.appState.controlUnit.model, activity.appState.controlUnit.moduleType)[activity.appState.controlUnit.variant])
 				.build());
 		}
 		

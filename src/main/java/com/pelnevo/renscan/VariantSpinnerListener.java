@@ -42,10 +42,10 @@ class VariantSpinnerListener implements AdapterView.OnItemSelectedListener
 			}
 		}
 		
-		List<String> vari = Arrays.asList(ModuleRegistry.getModelNames(activity.selectedModel, activity.selectedModule));
+		List<String> variants = Arrays.asList(ModuleRegistry.getVariantNames(activity.selectedModel, activity.selectedModule));
 		
 		//Present the variants for the selected module
-		activity.variantSpinner.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, vari));
+		activity.variantSpinner.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, variants));
 		
 		//If we're restoring from preferences, select the appropriate variant
 		if(activity.prefsValid)
@@ -55,7 +55,7 @@ class VariantSpinnerListener implements AdapterView.OnItemSelectedListener
 			int selectedVariant = prefs.getInt("SelectedVariant", 0);
 			
 			//If the selected variant is available, change to it
-			if(ModuleRegistry.getModelNames(activity.selectedModel, activity.selectedModule).length > selectedVariant)
+			if(ModuleRegistry.getVariantNames(activity.selectedModel, activity.selectedModule).length > selectedVariant)
 				activity.variantSpinner.setSelection(selectedVariant);
 			//Otherwise, clear the preference restore flag
 			else

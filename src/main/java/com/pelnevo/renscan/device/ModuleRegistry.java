@@ -11,7 +11,7 @@ import com.pelnevo.renscan.codes.BlockTwoReader;
 public class ModuleRegistry
 {
 	/**
-	 * Index is the module ID used by createUnit and getModelNames: 0 Engine, 1 ABS, 2 SRS, 3 UPC.
+	 * Index is the module ID used by createUnit and getVariantNames: 0 Engine, 1 ABS, 2 SRS, 3 UPC.
 	 */
 	public static final String[] MODULE_NAMES = new String[] {
 		"Engine",
@@ -35,29 +35,29 @@ public class ModuleRegistry
 	};
 	
 	/**
-	 * Only modules 0 to 3 have an entry, so a higher index throws ArrayIndexOutOfBoundsException.
+	 * Indexed by model. Only models 0 to 3 have an entry, so a higher index throws
+	 * ArrayIndexOutOfBoundsException.
 	 */
 	public static final int[] MESSAGE_KEYS = new int[] {
-		R.string.module_preconnection_message_key, //Engine
-		R.string.module_preconnection_message_keycard, //ABS
-		R.string.module_preconnection_message_keycard, //SRS
-		R.string.module_preconnection_message_key //UPC
+		R.string.module_preconnection_message_key, //Clio II
+		R.string.module_preconnection_message_keycard, //Megane II/Scenic II
+		R.string.module_preconnection_message_keycard, //Laguna II Ph1
+		R.string.module_preconnection_message_key //Model 3, not in MODEL_NAMES
 	};
 	
 	/**
-	 * Returns null for N/A combinations and unfilled variants, and throws for unknown IDs. Callers
-	 * pass the model first and the module second, as getModelNames takes them; the case comments
-	 * name the two the other way round. Only models 0 to 2 are handled, the three of MODEL_NAMES.
+	 * Returns null for N/A combinations and unfilled variants, and throws for unknown IDs. Only
+	 * models 0 to 2 are handled, the three of MODEL_NAMES.
 	 */
-	public static ControlUnit createUnit(int module, int model, int variant, CommLink connection)
+	public static ControlUnit createUnit(int model, int module, int variant, CommLink connection)
 	{
 		ControlUnit unit = null;
-		switch(module)
+		switch(model)
 		{
-		case 0://Engine
-			switch(model)
+		case 0://Clio II
+			switch(module)
 			{
-			case 0: //Clio II
+			case 0: //Engine
 				switch(variant)
 				{
 				case 0: //1.2 16v			
@@ -73,13 +73,13 @@ public class ModuleRegistry
 					throw new RuntimeException("Passed an unknown Variant ID");
 				}
 				break;
-			case 1: //Megane II/Scenic II
+			case 1: //ABS
 				unit = new BlockOneReader(connection);
 				break;
-			case 2://Laguna II Ph1
+			case 2://SRS
 				unit = new com.pelnevo.renscan.codes.BlockThreeReader(connection);
 				break;
-			// Model 3 has no case here, so it throws.
+			// Module 3 has no case here, so it throws.
 			case 4:
 			    unit = new com.pelnevo.renscan.codes.FaultCodeReader(connection);
 			    break;
@@ -96,10 +96,10 @@ public class ModuleRegistry
 				throw new RuntimeException("Passed an unknown Variant ID");
 			}
 			break;
-		case 1://ABS
-			switch(model)
+		case 1://Megane II/Scenic II
+			switch(module)
 			{
-			case 0: //Clio II
+			case 0: //Engine
 				switch(variant)
 				{
 				case 0: //Petrol
@@ -118,7 +118,7 @@ public class ModuleRegistry
 					throw new RuntimeException("Passed an unknown Variant ID");
 				}
 				break;
-			case 1: //Megane II/Scenic II
+			case 1: //ABS
 				switch(variant)
                 {
 				case 0: //Standard
@@ -133,7 +133,7 @@ public class ModuleRegistry
 					break;
 				}
 			    break;
-			case 2: //Laguna II Ph1
+			case 2: //SRS
                 unit = new com.pelnevo.renscan.faults.SensorParamsReader(connection);
 	            break;
             case 3:
@@ -168,10 +168,10 @@ public class ModuleRegistry
 				throw new RuntimeException("Passed an unknown Variant ID");
 			}
 			break;
-		case 2://SRS
-			switch(model)
+		case 2://Laguna II Ph1
+			switch(module)
 			{
-			case 0: //Clio II
+			case 0: //Engine
 				switch(variant)
 				{
 				case 0: //Petrol
@@ -186,10 +186,10 @@ public class ModuleRegistry
 					throw new RuntimeException("Passed an unknown Variant ID");
 				}
 				break;
-			case 1: //Megane II/Scenic II
+			case 1: //ABS
 			    unit = new com.pelnevo.renscan.faultcodes.BlockSixReader(connection);
 				break;
-			case 2://Laguna II Ph1
+			case 2://SRS
 			    unit = new com.pelnevo.renscan.faultcodes.BlockSevenReader(connection);
 				break;
 			case 4: // N/A
@@ -210,20 +210,20 @@ public class ModuleRegistry
 	
 	/**
 	 * Returns variant labels whose index is the variant passed to createUnit, so Clio II engine
-	 * "Diesel - 1.5dci" is variant 2. N/A models return null, and anything else throws.
+	 * "Diesel - 1.5dci" is variant 2. N/A modules return null, and anything else throws.
 	 */
-	public static String[] getModelNames(int module, int model)
+	public static String[] getVariantNames(int model, int module)
 	{
-		switch(module)
+		switch(model)
 		{
-		case 0://Engine
-			switch(model)
+		case 0://Clio II
+			switch(module)
 			{
-			case 0: //Clio II
+			case 0: //Engine
 				return new String[] { "Petrol - 1.2 16v", "Petrol - 1.4 16v, 1.6 16v, 2.0 16v", "Diesel - 1.5dci" };
-			case 1: //Megane II/Scenic II
+			case 1: //ABS
 				return new String[] { "Standard" };
-			case 2://Laguna II Ph1
+			case 2://SRS
 				return new String[] { "Standard" };
 			case 3: // N/A
 			    return null;
@@ -244,16 +244,16 @@ public class ModuleRegistry
 			case 11: // N/A
 			    return null;
 			}
-			// Models past 11 fall out of the switch to the exception below.
+			// Modules past 11 fall out of the switch to the exception below.
 			break;
-		case 1://ABS
-			switch(model)
+		case 1://Megane II/Scenic II
+			switch(module)
 			{
-			case 0: //Clio II
+			case 0: //Engine
 				return new String[] { "Petrol", "Diesel", "Petrol (Alt. connection)", "Diesel (Alt. connection)" };
-			case 1: //Megane II/Scenic II
+			case 1: //ABS
 				return new String[] { "Standard", "Standard (Alt. connection)"};
-            case 2: //Laguna II Ph1
+            case 2: //SRS
                 return new String[] { "Standard" };
 			case 3:
 			    return new String[] { "Standard" };
@@ -275,14 +275,14 @@ public class ModuleRegistry
                 return null;
 			}
 			break;
-		case 2://SRS
-			switch(model)
+		case 2://Laguna II Ph1
+			switch(module)
 			{
-			case 0: //Clio II
+			case 0: //Engine
 				return new String[] { "Petrol", "Petrol - 2.0 IDE", "Diesel" };
-			case 1: //Megane II/Scenic II
+			case 1: //ABS
 				return new String[] { "Standard" };
-			case 2://Laguna II Ph1
+			case 2://SRS
                 return new String[] { "Standard" };
 			case 3: // N/A
 			    return null;
@@ -304,15 +304,15 @@ public class ModuleRegistry
                 return null;
 			}
 			break;
-		// Every UPC model from 0 to 11 lists at least one variant.
-		case 3://UPC
-			switch(model)
+		// Model 3, which MODEL_NAMES does not offer, lists a variant for every module 0 to 11.
+		case 3:
+			switch(module)
 			{
-			case 0://Clio II
+			case 0://Engine
 				return new String[] { "Petrol", "Diesel" };
-			case 1: //Megane II/Scenic II
+			case 1: //ABS
 			    return new String[] { "Standard" };
-			case 2: //Laguna II Ph1
+			case 2: //SRS
 			    return new String[] { "Standard" };
 			case 3:
 			    return new String[] { "Standard" };

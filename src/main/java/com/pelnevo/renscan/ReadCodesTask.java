@@ -76,14 +76,14 @@ class ReadCodesTask extends AsyncTask<Void, Void, DataItem[]> {
 						codeString = code.name;
 					}
 					
-					// unit must not be null here, since isEmpty is called on it directly.
-					if(!code.unit.isEmpty())
-						messageString += code.unit + " - ";
+					// type must not be null here, since isEmpty is called on it directly.
+					if(!code.type.isEmpty())
+						messageString += code.type + " - ";
 					
-					if(code.isSigned)
+					if(code.present)
 						messageString += "[Present] ";
 					
-					if(code.isEditable)
+					if(code.stored)
 						messageString += "[Stored]";
 					
 					//Add the code to the list

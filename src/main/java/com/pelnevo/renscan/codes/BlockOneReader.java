@@ -23,16 +23,16 @@ public class BlockOneReader extends KLineControlUnit {
         if ( res!=null ) {
             ans = new DataItem[ res.length ];
             // Same order and length as the superclass result. Only name and type are replaced;
-            // code, position and both flags are copied.
+            // code, status and both flags are copied.
             for ( int i=0; i<res.length; i++ ) {
                 String name = RenaultFaultCodes.getAbsFault( res[i].code );
                 if ( name==null )
                     name = "Unknown";
-                String type = RenaultFaultCodes.getFaultType( res[i].position );
-                // Unmatched types show the low six bits of position in hex, e.g. 0xC5 gives "05".
+                String type = RenaultFaultCodes.getFaultType( res[i].status );
+                // Unmatched types show the low six bits of status in hex, e.g. 0xC5 gives "05".
                 if ( type==null )
-                    type = String.format( "%02X", res[i].position & 0x3f );
-                ans[ i ] = new DataItem( this, res[i].code, res[i].position, name, type, res[i].isSigned, res[i].isEditable );
+                    type = String.format( "%02X", res[i].status & 0x3f );
+                ans[ i ] = new DataItem( this, res[i].code, res[i].status, name, type, res[i].present, res[i].stored );
             }
         }
         return ans;

@@ -15,15 +15,15 @@ public class FaultCodeReader extends KLineControlUnit {
     }
 
     // Returns null when neither of the two flag bits is set
-    protected DataItem makeFault( int position, String name, int value, int offset, int value2, int offset2 ) {
+    protected DataItem makeFault( int code, String name, int value, int offset, int value2, int offset2 ) {
         // The mask is 128 >> offset, so offset 0 tests the top bit and 7 the lowest; offset 2
         // tests 0x20. A fault is kept when either byte has its bit set. Offsets must stay within 0
         // to 7.
         if ( ( ( (value & ( 128 >> offset ) )!=0 ) ||
                ( (value2 & ( 128 >> offset2 ) )!=0 ) ) ) {
             // The first flag comes from value and the second from value2. Type is left empty, and
-            // -1 fills the position slot.
-            DataItem res = new DataItem( this, position, -1, name, "", (value & ( 128 >> offset ) )!=0, (value2 & ( 128 >> offset2 ) )!=0 );
+            // -1 fills the status slot.
+            DataItem res = new DataItem( this, code, -1, name, "", (value & ( 128 >> offset ) )!=0, (value2 & ( 128 >> offset2 ) )!=0 );
             return res;
         } else
             return null;

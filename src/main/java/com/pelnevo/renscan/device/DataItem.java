@@ -1,29 +1,29 @@
 package com.pelnevo.renscan.device;
 
 /**
- * A fault read from a unit: its code, its status byte (position), its name and type text (unit),
- * and the two status flags shown as [Present] (isSigned) and [Stored] (isEditable).
+ * A fault read from a unit: its code, its status byte, its name and type text, and the two status
+ * flags shown as [Present] and [Stored].
  */
 public class DataItem {
     public final ControlUnit owner;
     public final int code;
-    public final int position;
+    public final int status;
     public final String name;
-    public final String unit;
-    public final boolean isSigned;
-    public final boolean isEditable;
+    public final String type;
+    public final boolean present;
+    public final boolean stored;
 
-    public DataItem(ControlUnit owner, int code, int position, boolean isSigned, boolean isEditable) {
-        this(owner, code, position, "", "", isSigned, isEditable);
+    public DataItem(ControlUnit owner, int code, int status, boolean present, boolean stored) {
+        this(owner, code, status, "", "", present, stored);
     }
 
-    public DataItem(ControlUnit owner, int code, int position, String name, String unit, boolean isSigned, boolean isEditable) {
+    public DataItem(ControlUnit owner, int code, int status, String name, String type, boolean present, boolean stored) {
         this.owner = owner;
         this.code = code;
-        this.position = position;
+        this.status = status;
         this.name = name;
-        this.unit = unit;
-        this.isSigned = isSigned;
-        this.isEditable = isEditable;
+        this.type = type;
+        this.present = present;
+        this.stored = stored;
     }
 }

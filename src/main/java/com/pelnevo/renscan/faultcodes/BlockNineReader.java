@@ -33,11 +33,11 @@ public class BlockNineReader extends KLineControlUnit {
                 String name = FaultCodes.engineFaultName( res[i].code );
                 if ( name==null )
                     name = "Unknown";
-                String type = FaultCodes.describeFaultType( res[i].position );
-                // Unmatched types show the low six bits of position in hex, e.g. 0xC5 gives "05".
+                String type = FaultCodes.describeFaultType( res[i].status );
+                // Unmatched types show the low six bits of status in hex, e.g. 0xC5 gives "05".
                 if ( type==null )
-                    type = String.format( "%02X", res[i].position & 0x3f );
-                ans[ i ] = new DataItem( this, res[i].code, res[i].position, name, type, res[i].isSigned, res[i].isEditable );
+                    type = String.format( "%02X", res[i].status & 0x3f );
+                ans[ i ] = new DataItem( this, res[i].code, res[i].status, name, type, res[i].present, res[i].stored );
             }
         }
         return ans;

@@ -28,12 +28,12 @@ public class BodyProfile extends KLineControlUnit {
 		for(int i = 0; i < raw.length; i++) {
 			String name = RenaultFaultCodes.getAbsCodeDescription(raw[i].code);
 			if(name == null) name = "Unknown";
-			String value = RenaultFaultCodes.getFaultStatus(raw[i].position);
+			String value = RenaultFaultCodes.getFaultStatus(raw[i].status);
 			if(value == null) {
-				// Falls back to the low six bits in hex: position 0x7F becomes "3F".
-				value = String.format("%02X", raw[i].position & 0x3f);
+				// Falls back to the low six bits in hex: status 0x7F becomes "3F".
+				value = String.format("%02X", raw[i].status & 0x3f);
 			}
-			items[i] = new DataItem(this, raw[i].code, raw[i].position, name, value, raw[i].isSigned, raw[i].isEditable);
+			items[i] = new DataItem(this, raw[i].code, raw[i].status, name, value, raw[i].present, raw[i].stored);
 		}
 		return items;
 	}

@@ -25,11 +25,11 @@ public class ConfigParamsReader extends CanControlUnit {
 			String name = RenaultFaultCodes.getEngineCodeDescription(paramsRaw[i].code);
 			// Codes missing from the table are named "Unknown".
 			if (name == null) name = "Unknown";
-			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].position);
-			// The fallback status keeps only the low six bits of the position, so 0xC5 shows as
+			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].status);
+			// The fallback status keeps only the low six bits of the status, so 0xC5 shows as
 			// "05".
-			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].position) & 0xFF & 0x3F);
-			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].position, name, state , paramsRaw[i].isSigned, paramsRaw[i].isEditable);
+			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].status) & 0xFF & 0x3F);
+			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].status, name, state , paramsRaw[i].present, paramsRaw[i].stored);
 		}
 		return params;
 	}

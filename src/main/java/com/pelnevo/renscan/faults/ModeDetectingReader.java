@@ -22,9 +22,9 @@ public class ModeDetectingReader extends CanControlUnit {
 		for (int i = 0; i < params.length; i++) {
 			String name = RenaultFaultCodes.getEpbCodeDescription(paramsRaw[i].code);
 			if (name == null) name = "Unknown";
-			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].position);
-			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].position) & 0xFF & 0x3F);
-			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].position, name, state , paramsRaw[i].isSigned, paramsRaw[i].isEditable);
+			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].status);
+			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].status) & 0xFF & 0x3F);
+			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].status, name, state , paramsRaw[i].present, paramsRaw[i].stored);
 		}
 		return params;
 	}

@@ -25,11 +25,11 @@ public class ThrottleParamsReader extends CanControlUnit {
 			String name = RenaultFaultCodes.getEpsCodeDescription(paramsRaw[i].code);
 			// Codes missing from the table are named "Unknown", so every entry gets a name.
 			if (name == null) name = "Unknown";
-			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].position);
-			// Without a known status text, the position is shown as two hex digits of its low six
+			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].status);
+			// Without a known status text, the status is shown as two hex digits of its low six
 			// bits, so 0xC5 shows as "05".
-			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].position) & 0xFF & 0x3F);
-			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].position, name, state , paramsRaw[i].isSigned, paramsRaw[i].isEditable);
+			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].status) & 0xFF & 0x3F);
+			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].status, name, state , paramsRaw[i].present, paramsRaw[i].stored);
 		}
 		return params;
 	}

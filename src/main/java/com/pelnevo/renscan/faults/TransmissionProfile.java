@@ -20,7 +20,7 @@ public class TransmissionProfile extends CanControlUnit {
 	}
 
 	/**
-	 * Rebuilds each base item with a readable name and status, keeping code, position and flags in
+	 * Rebuilds each base item with a readable name and status, keeping code, status and flags in
 	 * the same order; a null base result passes through as null.
 	 */
 	@Override
@@ -32,12 +32,12 @@ public class TransmissionProfile extends CanControlUnit {
 			String name = RenaultFaultCodes.getUpcCodeDescription(raw[i].code);
 			// Codes absent from the table still produce an entry instead of being dropped.
 			if(name == null) name = "Unknown";
-			String value = RenaultFaultCodes.getFaultStatus(raw[i].position);
+			String value = RenaultFaultCodes.getFaultStatus(raw[i].status);
 			if(value == null) {
-				// Without status text, the low six bits show as hex: position 0xC5 becomes "05".
-				value = String.format("%02X", raw[i].position & 0x3f);
+				// Without status text, the low six bits show as hex: status 0xC5 becomes "05".
+				value = String.format("%02X", raw[i].status & 0x3f);
 			}
-			items[i] = new DataItem(this, raw[i].code, raw[i].position, name, value, raw[i].isSigned, raw[i].isEditable);
+			items[i] = new DataItem(this, raw[i].code, raw[i].status, name, value, raw[i].present, raw[i].stored);
 		}
 		return items;
 	}

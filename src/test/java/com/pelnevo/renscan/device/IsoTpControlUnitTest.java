@@ -99,7 +99,7 @@ public class IsoTpControlUnitTest {
         DataItem[] items = unit.getDataItems();
         assertEquals(1, items.length);
         assertEquals(0xD4E5, items[0].code);
-        assertEquals(0x61, items[0].position);
+        assertEquals(0x61, items[0].status);
 
         link.replies.put("2180 4", Arrays.asList("7E8 03 7F 21 78",
                 IDENT_FRAMES[0], IDENT_FRAMES[1], IDENT_FRAMES[2], IDENT_FRAMES[3]));

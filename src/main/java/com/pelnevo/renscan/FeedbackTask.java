@@ -102,8 +102,8 @@ class FeedbackTask extends AsyncTask<FeedbackData, Void, Void> {
 			// Only the first FeedbackData is sent; any further arguments are ignored.
 			data.add(new SimpleEntry<String, String>("name", datas[0].name));
 			data.add(new SimpleEntry<String, String>("email", datas[0].email));
-			data.add(new SimpleEntry<String, String>("message", datas[0].subject));
-			data.add(new SimpleEntry<String, String>("logfile", datas[0].message));
+			data.add(new SimpleEntry<String, String>("message", datas[0].message));
+			data.add(new SimpleEntry<String, String>("logfile", datas[0].logFile));
 			
 			//Write post data to request
 			OutputStream os = conn.getOutputStream();

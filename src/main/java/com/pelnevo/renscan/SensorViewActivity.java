@@ -34,9 +34,9 @@ public class SensorViewActivity extends Activity {
     void addSensors(SensorInfo[] sensorsToAdd) {
         for (SensorInfo s : sensorsToAdd) {
             HashMap<String, String> item = new HashMap<String, String>();
-            item.put("SensorCategoryID", Integer.toString(s.pid));
+            item.put("SensorCategoryID", Integer.toString(s.category));
             item.put("SensorName", s.name);
-            item.put("SensorValue", s.description);
+            item.put("SensorValue", s.value);
             item.put("SensorUnits", s.unit);
             sensors.add(item);
         }

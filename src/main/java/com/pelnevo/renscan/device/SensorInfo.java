@@ -1,18 +1,18 @@
 package com.pelnevo.renscan.device;
 
 /**
- * One live reading: its group (pid), name, unit and the value shown (description).
+ * One live reading: its group (category), name, unit and the value shown.
  */
 public class SensorInfo {
-    public final int pid;
+    public final int category;
     public final String name;
     public final String unit;
-    public final String description;
+    public final String value;
 
-    public SensorInfo(int pid, String name, String unit, String description) {
-        this.pid = pid;
+    public SensorInfo(int category, String name, String unit, String value) {
+        this.category = category;
         this.name = name;
         this.unit = unit;
-        this.description = description;
+        this.value = value;
     }
 }

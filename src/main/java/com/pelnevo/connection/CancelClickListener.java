@@ -11,7 +11,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Throws NullPointerException unless setListener was called before the button is pressed.
         dialog.listener.onDialogCancelled(dialog);
 

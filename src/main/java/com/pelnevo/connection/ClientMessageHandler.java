@@ -25,12 +25,12 @@ class ClientMessageHandler extends Handler {
                 break;
             case 1: // line received
                 byte[] received = (byte[]) msg.obj;
-                String rString = new String(received);
+                String text = new String(received);
 
                 // Empty lines, such as a CR straight after another CR, are not passed on.
                 if (received != null && received.length > 0) {
                     if (client.dataListener != null) {
-                        client.dataListener.onData(received, rString);
+                        client.dataListener.onData(received, text);
                     }
                 }
                 break;

@@ -13,7 +13,7 @@ class OkClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         ConnectionSettings settings = new ConnectionSettings(dialog);
         settings.autoDetect = ((RadioButton)dialog.dialogView.findViewById(ViewIds.autoDetectSettingsRadioButton)).isChecked();
         // Detection runs again so the fields hold the current gateway. If it fails, whatever the

@@ -14,11 +14,11 @@ class SettingsModeListener implements RadioGroup.OnCheckedChangeListener {
 
 
     /**
-     * i is the id of the newly checked radio button.
+     * checkedId is the id of the newly checked radio button.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if(i == ViewIds.autoDetectSettingsRadioButton) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if(checkedId == ViewIds.autoDetectSettingsRadioButton) {
             dialog.dialogView.findViewById(ViewIds.ipAddressEditText).setEnabled(false);
             dialog.dialogView.findViewById(ViewIds.portEditText).setEnabled(false);
             // On failure, checking the manual button calls this listener again with its id, and
@@ -28,7 +28,7 @@ class SettingsModeListener implements RadioGroup.OnCheckedChangeListener {
                 ((RadioButton)dialog.dialogView.findViewById(ViewIds.manuallyConfigureSettingsRadioButton)).setChecked(true);
             }
         }
-        if(i == ViewIds.manuallyConfigureSettingsRadioButton) {
+        if(checkedId == ViewIds.manuallyConfigureSettingsRadioButton) {
             dialog.dialogView.findViewById(ViewIds.ipAddressEditText).setEnabled(true);
             dialog.dialogView.findViewById(ViewIds.portEditText).setEnabled(true);
 

@@ -48,16 +48,12 @@ class SocketReaderThread extends Thread {
 
 
     private void openStreams() {
-        InputStream tempIn = null;
-        OutputStream tempOut = null;
         try {
-            tempIn = socket.getInputStream();
-            tempOut = socket.getOutputStream();
+            input = socket.getInputStream();
+            output = socket.getOutputStream();
         } catch(IOException e) {
             e.printStackTrace();
         }
-        input = tempIn;
-        output = tempOut;
     }
 
     public void close() {

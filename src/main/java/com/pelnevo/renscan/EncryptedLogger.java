@@ -206,7 +206,7 @@ public class EncryptedLogger
 	public synchronized File getLogFile()
 	{
 		//Get the current date in ISO format YYYYMMDD
-		String fileName = "log-" + (new SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH)).format(Calendar.getInstance().getTime());
+		String fileName = "log-" + (new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)).format(Calendar.getInstance().getTime());
 		fileName = fileName + ".txt";
 		
 		//Access the specified file

@@ -399,7 +399,7 @@ public class MainActivity extends Activity {
             editor.putInt("FirstVersionCode", pi.versionCode);
         }
         catch (Exception ex) {
-            editor.putInt("FirstVersionCode", 0x7FFFFFFF);
+            editor.putInt("FirstVersionCode", Integer.MAX_VALUE);
         }
 
         // persist all the settings

@@ -35,7 +35,7 @@ class ObdStateListener implements ConnectionListener
 		
 		//Check the tool version
 		activity.progressDialog.setMessage(activity.getResources().getString(R.string.checking_obdtool_version));
-		new ToolVersionCheckTask(activity).execute(new Void[0]);
+		new ToolVersionCheckTask(activity).execute();
 	}
 	
 	/**

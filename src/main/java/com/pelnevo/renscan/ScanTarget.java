@@ -6,6 +6,4 @@ package com.pelnevo.renscan;
 public enum ScanTarget {
 	
 	APP;
-	
-	private ScanTarget() {}
 }

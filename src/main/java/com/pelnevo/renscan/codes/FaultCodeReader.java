@@ -23,8 +23,7 @@ public class FaultCodeReader extends KLineControlUnit {
                ( (value2 & ( 128 >> offset2 ) )!=0 ) ) ) {
             // The first flag comes from value and the second from value2. Type is left empty, and
             // -1 fills the status slot.
-            DataItem res = new DataItem( this, code, -1, name, "", (value & ( 128 >> offset ) )!=0, (value2 & ( 128 >> offset2 ) )!=0 );
-            return res;
+            return new DataItem( this, code, -1, name, "", (value & ( 128 >> offset ) )!=0, (value2 & ( 128 >> offset2 ) )!=0 );
         } else
             return null;
     }

@@ -272,15 +272,9 @@ public abstract class CanControlUnit extends IsoTpControlUnit {
         EncryptedLogger.getInstance().log("ControlUnitCAN1", "Erasing Codes");
 
         //Send clear command and wait for the expected response
-        Byte[] clearCommand;
         // The expected reply is 0x54 FF 00: service 0x14 plus 0x40, then the FF00 group echoed
         // back.
-        Byte command = 0x54; // Positive response
-        // (byte) 255 is stored as -1, which has the same bit pattern as 0xFF.
-        Byte ct1 = (byte) 255;
-        Byte ct2 = 0;
-        clearCommand = new Byte[] {command, ct1, ct2};
-        Byte[] dataResponse = exchangeWithMode("14FF00 1", clearCommand, false);
+        Byte[] dataResponse = exchangeWithMode("14FF00 1", new Byte[] {0x54, (byte) 0xFF, 0x00}, false);
 
         //A non-null response means the clear was acknowledged
         if (dataResponse != null){

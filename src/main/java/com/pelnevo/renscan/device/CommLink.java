@@ -36,7 +36,7 @@ public abstract class CommLink {
 		try
 		{
 			// An interrupt here returns null before anything is sent, and stays set for the caller.
-			Thread.sleep((long)sleepMs, 0);
+			Thread.sleep(sleepMs);
 		}
 		catch (InterruptedException e){
 			Thread.currentThread().interrupt();

@@ -28,7 +28,7 @@ public class ConfigParamsReader extends CanControlUnit {
 			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].status);
 			// The fallback status keeps only the low six bits of the status, so 0xC5 shows as
 			// "05".
-			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].status) & 0xFF & 0x3F);
+			if (state == null) state = String.format("%02X", paramsRaw[i].status & 0xFF & 0x3F);
 			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].status, name, state , paramsRaw[i].present, paramsRaw[i].stored);
 		}
 		return params;

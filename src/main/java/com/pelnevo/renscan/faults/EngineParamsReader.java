@@ -28,7 +28,7 @@ public class EngineParamsReader extends CanControlUnit {
 			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].status);
 			// Without a known status text, the status is shown as two hex digits of its low six
 			// bits, so 0xC5 shows as "05".
-			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].status) & 0xFF & 0x3F);
+			if (state == null) state = String.format("%02X", paramsRaw[i].status & 0xFF & 0x3F);
 			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].status, name, state , paramsRaw[i].present, paramsRaw[i].stored);
 		}
 		return params;

@@ -23,7 +23,7 @@ public class ModeDetectingReader extends CanControlUnit {
 			String name = RenaultFaultCodes.getEpbCodeDescription(paramsRaw[i].code);
 			if (name == null) name = "Unknown";
 			String state = RenaultFaultCodes.getFaultStatus(paramsRaw[i].status);
-			if (state == null) state = String.format("%02X", ((int)paramsRaw[i].status) & 0xFF & 0x3F);
+			if (state == null) state = String.format("%02X", paramsRaw[i].status & 0xFF & 0x3F);
 			params[i] = new DataItem(this, paramsRaw[i].code, paramsRaw[i].status, name, state , paramsRaw[i].present, paramsRaw[i].stored);
 		}
 		return params;

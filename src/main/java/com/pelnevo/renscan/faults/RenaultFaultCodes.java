@@ -13,11 +13,11 @@ import java.security.NoSuchAlgorithmException;
 public class RenaultFaultCodes {
 
     // Bit 0x80 set yields an empty status; otherwise the low five bits select the status text.
-    public static String getFaultStatus(int ll_status) {
+    public static String getFaultStatus(int status) {
         // Masking with 0x80 can only yield 0x00 or 0x80, whatever the other bits or the sign of
         // the int, so one of the two cases below always runs. For example, 0x81 and -1 both have
         // bit 0x80 set and both give "".
-        switch(ll_status & 0x80) {
+        switch(status & 0x80) {
             case 0x80:
                 // This returns an empty string rather than null, so it stays distinguishable from
                 // a status that has no text.
@@ -26,7 +26,7 @@ public class RenaultFaultCodes {
                 // Only bits 0 to 4 select the text, and bits 0x20 and 0x40 are ignored. So 0x41
                 // and 0x01 both give "Open Circuit", and 0x25 gives "At maximum limit". Low-bit
                 // values 0x00 and 0x17 to 0x1F have no entry and return null.
-                switch(ll_status & 0x1F) {
+                switch(status & 0x1F) {
                     case 0x01:
                         return "Open Circuit";
                     case 0x02:

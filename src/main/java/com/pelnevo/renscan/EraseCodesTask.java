@@ -46,7 +46,7 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 		return null;
 	}
 	
-	protected void onEraseSucceeded(Void voi)
+	protected void onEraseSucceeded(Void result)
 	{
 		progressDialog.dismiss();
 		// Starts a fresh code read so the list reflects the state after the erase.
@@ -64,10 +64,10 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 		
 		// The dialog is dismissed before the read starts, since readCodes may show its own
 		// progress.
-		super.onPostExecute(voi);
+		super.onPostExecute(result);
 	}
 	
-	protected void onEraseCancelled(Void voi)
+	protected void onEraseCancelled(Void result)
 	{
 		// failed is true only if startSession passed and eraseCodes did not.
 		if(failed) {
@@ -88,7 +88,7 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 		}
 		progressDialog.dismiss();
 		
-		super.onCancelled(voi);
+		super.onCancelled(result);
 	}
 	
 	@Override
@@ -98,14 +98,14 @@ class EraseCodesTask extends AsyncTask<Void, Void, Void> {
 	}
 	
 	@Override
-	protected void onCancelled(Void voi)
+	protected void onCancelled(Void result)
 	{
-		onEraseCancelled(voi);
+		onEraseCancelled(result);
 	}
 	
 	@Override
-	protected void onPostExecute(Void voi)
+	protected void onPostExecute(Void result)
 	{
-		onEraseSucceeded(voi);
+		onEraseSucceeded(result);
 	}
 }

@@ -142,24 +142,24 @@ class FeedbackTask extends AsyncTask<FeedbackData, Void, Void> {
 	/**
 	 * Runs on the UI thread after a cancel, so showing the toast is allowed here.
 	 */
-	protected void onSendFailed(Void voi)
+	protected void onSendFailed(Void result)
 	{
 		progressDialog.dismiss();
 		Toast.makeText(activity, R.string.unable_to_send_feedback, Toast.LENGTH_LONG).show();
 		
-		super.onCancelled(voi);
+		super.onCancelled(result);
 	}
 	
 	/**
 	 * Runs on the UI thread when the task was not cancelled. It closes the feedback screen.
 	 */
-	protected void onSendSucceeded(Void voi)
+	protected void onSendSucceeded(Void result)
 	{
 		progressDialog.dismiss();
 		Toast.makeText(activity, R.string.thanks_for_feedback, Toast.LENGTH_LONG).show();
 		activity.finish();
 		
-		super.onPostExecute(voi);
+		super.onPostExecute(result);
 	}
 	
 	@Override
@@ -169,14 +169,14 @@ class FeedbackTask extends AsyncTask<FeedbackData, Void, Void> {
 	}
 	
 	@Override
-	protected void onCancelled(Void voi)
+	protected void onCancelled(Void result)
 	{
-		onSendFailed(voi);
+		onSendFailed(result);
 	}
 	
 	@Override
-	protected void onPostExecute(Void voi)
+	protected void onPostExecute(Void result)
 	{
-		onSendSucceeded(voi);
+		onSendSucceeded(result);
 	}
 }

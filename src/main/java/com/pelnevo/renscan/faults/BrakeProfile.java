@@ -18,8 +18,8 @@ public class BrakeProfile extends KLineControlUnit {
 	}
 
 	/**
-	 * Rebuilds each base item with a readable name and status, keeping code, status and flags in
-	 * the same order; a null base result passes through as null.
+	 * Rebuilds each base item with a readable name and status text, keeping code, status and flags
+	 * in the same order; a null base result passes through as null.
 	 */
 	@Override
 	public DataItem[] getDataItems() {

@@ -20,8 +20,8 @@ public class TransmissionProfile extends CanControlUnit {
 	}
 
 	/**
-	 * Rebuilds each base item with a readable name and status, keeping code, status and flags in
-	 * the same order; a null base result passes through as null.
+	 * Rebuilds each base item with a readable name and status text, keeping code, status and flags
+	 * in the same order; a null base result passes through as null.
 	 */
 	@Override
 	public DataItem[] getDataItems() {
